@@ -1,0 +1,22 @@
+package app.ads2
+
+import ta.EventAnalytics
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class AdAnalyticsTracker @Inject constructor(
+    private val analytics: EventAnalytics,
+) {
+
+    /**
+     * Both events carry the ad type under the "type" key.
+     */
+    fun trackAdClicked(adType: String) {
+        analytics.logEvent("ad_clicked", mapOf("type" to adType))
+    }
+
+    fun trackAdOpened(adType: String) {
+        analytics.logEvent("ad_opened", mapOf("type" to adType))
+    }
+}

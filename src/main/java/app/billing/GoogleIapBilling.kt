@@ -1,0 +1,436 @@
+package app.billing
+
+import android.app.Activity
+import android.content.Context
+import ac.IapCrashlytics
+import bd.n_2
+import cc.BillingListener
+import cc.BillingService
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.Purchase
+import e4.c_2
+import e4.g_2
+import e4.h_2
+import kc.BillingError
+import kc.ProductInfo
+import kc.Purchase2
+import kc.PurchaseVerificationError
+import kh.IapLogger
+import xb.plusAssign
+import java.util.concurrent.TimeUnit
+
+internal class GoogleIapBilling(
+    context: Context,
+    private val licenseKey: String,
+    private val listener: BillingListener,
+    private val iapCrashlytics: IapCrashlytics
+) : g_2, PurchaseCallbacks, SkuErrorListener, BillingService {
+    private val billingClient: BillingClient
+    private val _purchasesRelay: oa.b_2<MutableMap<String, Purchase>> = oa.b_2.g0()
+    private val purchaseAcknowledger: PurchaseAcknowledger
+    private val productDetailsQuery: SkuDetailsLoader
+    private val disposables = cd.a_2()
+    private var refreshDisposable: cd.c_2? = null
+    private var lastErrorMessage = ""
+
+    /**
+     * Created on the first verifyPurchase call.
+     */
+    private val verifier by lazy { PurchaseVerifier() }
+
+    init {
+        billingClient = BillingClient.newBuilder(context)
+            .setListener(this)
+            .enablePendingPurchases()
+            .build()
+
+        purchaseAcknowledger = PurchaseAcknowledger(billingClient, this)
+        productDetailsQuery = SkuDetailsLoader(billingClient, this)
+
+        // Connecting is the last step so that the acknowledger and loader already exist when the
+        // setup callback runs, since it can call refreshPurchases and then processPurchases.
+        reconnect()
+    }
+
+    // ######################################### FETCH PURCHASES #########################################
+
+    override fun refreshPurchases(immediately: Boolean, onReady: (() -> Unit)?) {
+        IapLogger.w("IapBilling.GoogleCore refreshPurchases immediate [$immediately] listener [${onReady != null}]")
+        if (immediately) cancelAndRefreshPurchases(onReady) else queueRefreshPurchases(onReady)
+    }
+
+    private fun queueRefreshPurchases(onReady: (() -> Unit)?) {
+        // Queued refreshes are dropped while the client is not ready. Once setup succeeds, the OK
+        // branch in reconnect calls refreshPurchases(false).
+        if (!billingClient.isReady) return
+        if (refreshDisposable?.h() == false) return
+
+        IapLogger.d("IapBilling.GoogleCore queueRefreshPurchases")
+
+        refreshDisposable = bd.a_2
+            .e()
+            .s(sd.a_2.b())
+            .p { startRefreshPurchases(onReady) }
+            .also { disposables.d(it) }
+    }
+
+    private fun cancelAndRefreshPurchases(onReady: (() -> Unit)?) {
+        refreshDisposable?.c()
+        startRefreshPurchases(onReady)
+    }
+
+    private fun startRefreshPurchases(onReady: (() -> Unit)?) {
+        IapLogger.i("IapBilling.GoogleCore startRefreshPurchases START listener [${onReady != null}]")
+
+        // The SUBS query runs first and the INAPP query starts from its callback, so onReady fires
+        // only after both have answered.
+        queryPurchasesAsync(BillingClient.ProductType.SUBS) {
+            IapLogger.i("IapBilling.GoogleCore startRefreshPurchases SUBS DONE listener [${onReady != null}]")
+
+            queryPurchasesAsync(BillingClient.ProductType.INAPP) {
+                IapLogger.i("IapBilling.GoogleCore startRefreshPurchases IN-APP DONE listener [${onReady != null}]")
+
+                onReady?.invoke()
+            }
+        }
+    }
+
+    private fun queryPurchasesAsync(skuType: String, onReady: () -> Unit) {
+        billingClient.queryPurchasesAsync(
+            h_2.a()
+                .b(skuType)
+                .a()
+        ) { billingResult, purchases ->
+            val code = billingResult.responseCode
+            val message = billingResult.debugMessage
+
+            IapLogger.w("IapBilling.GoogleCore ($skuType) refreshPurchases code [$code]")
+
+            if (code == BillingClient.BillingResponseCode.OK) processPurchases(purchases, skuType) else {
+                iapCrashlytics.recordError(RuntimeException(formatError("refreshPurchases $skuType", code, message)))
+
+                retryIfDisconnected(code)
+            }
+
+            // Runs for every response code, so the SUBS-then-INAPP chain always reaches the
+            // caller's onReady, even after an error.
+            onReady.invoke()
+        }
+    }
+
+    // ######################################### PROCESS PURCHASES #########################################
+
+    @Synchronized
+    private fun processPurchases(purchases: List<Purchase>?, skuType: String) {
+        val isTriviallyHandled = isHandled(purchases)
+
+        IapLogger.d("IapBilling.GoogleCore ($skuType) processPurchases: handled [${isTriviallyHandled}] size [${purchases?.size}] purchases:\n${purchases?.joinToString()}")
+
+        if (!isTriviallyHandled && purchases != null) {
+            // New purchases merge into the stored map. This method only adds or replaces entries
+            // and never removes one.
+            val purchaseSet = _purchasesRelay.i0() ?: LinkedHashMap()
+
+            for (purchase in purchases) {
+                // Purchases that are not purchased, or whose signature fails verification, are
+                // neither stored nor acknowledged.
+                if (purchase.isPurchased() && verifyPurchase(purchase)) {
+                    // Entries are keyed by product, so when two purchases share a product the
+                    // later one in the list wins.
+                    purchaseSet[purchase.product] = purchase
+                    IapLogger.e("IapBilling.GoogleCore handlePurchase: ${purchase.product}")
+                    purchaseAcknowledger.handlePurchase(purchase)
+                }
+            }
+
+            _purchasesRelay.accept(purchaseSet)
+
+            IapLogger.w("IapBilling.GoogleCore ($skuType) processPurchases: UPDATED Purchase list [${purchaseSet.size}]:\n${purchaseSet.entries.joinToString("\n")}")
+        }
+
+        // When nothing has been accepted yet, for example because the first result was empty or
+        // null, an empty map is accepted so a value still exists.
+        if (_purchasesRelay.i0() == null) {
+            _purchasesRelay.accept(LinkedHashMap())
+        }
+    }
+
+    private fun isHandled(purchases: List<Purchase>?): Boolean {
+        // A null or empty result counts as handled, so it never clears the stored purchases.
+        if (purchases.isNullOrEmpty()) {
+            return true
+        }
+
+        val handledSet = _purchasesRelay.i0()
+        if (handledSet.isNullOrEmpty()) {
+            return false
+        }
+
+        for (purchase in purchases) {
+            val handledPurchase = handledSet[purchase.product]
+            // Only purchased entries are checked. A list is handled when every purchased entry is
+            // already stored under its product with the same originalJson. For example, a renewed
+            // purchase with new JSON for a stored product gives false and is processed again.
+            if (purchase.isPurchased() && (handledPurchase == null || handledPurchase.originalJson != purchase.originalJson)) {
+                return false
+            }
+        }
+
+        return true
+    }
+
+    // ######################################### PURCHASE ACK #########################################
+
+    override fun onPurchaseUpdated(purchase: Purchase) {
+        listener.onPurchase(purchase.toIapPurchase())
+
+        // The listener is told first, then an immediate refresh re-reads purchases from the
+        // client.
+        refreshPurchases(true)
+    }
+
+    override fun onPurchaseFailed(productId: String, token: String, code: Int, message: String) {
+        iapCrashlytics.recordError(RuntimeException(formatError("acknowledgePurchase", code, message)))
+
+        retryIfDisconnected(code)
+    }
+
+    // ######################################### PURCHASE / PAYMENT #########################################
+
+    override fun subscribe(activity: Activity, productId: String): bd.a_2 {
+        return n_2.o(productId)
+            .k { getInnerProductDetails(it) }
+            .q(ad.b_2.c())
+            .l { skuDetails ->
+
+                bd.a_2.f { emitter ->
+                    // Get the first offer available.
+                    val offerToken = skuDetails.subscriptionOfferDetails!![0].offerToken
+                    val paramsBuilder = BillingFlowParams.newBuilder()
+                        .setProductDetailsParamsList(
+                            listOf(
+                                BillingFlowParams.ProductDetailsParams.newBuilder()
+                                    .setProductDetails(skuDetails)
+                                    .setOfferToken(offerToken)
+                                    .build()
+                            )
+                        )
+                        .build()
+
+                    val billingResult = billingClient.launchBillingFlow(activity, paramsBuilder)
+                    val responseCode = billingResult.responseCode
+                    val message = billingResult.debugMessage
+
+                    IapLogger.i("IapBilling.GoogleCore subscribe [$responseCode] $message")
+
+                    // OK only means the flow was launched. The purchase result arrives later
+                    // through onPurchasesUpdated.
+                    if (responseCode == BillingClient.BillingResponseCode.OK) {
+                        emitter.onComplete()
+                    } else {
+                        iapCrashlytics.recordError(RuntimeException(formatError("subscribe", responseCode, message)))
+                        emitter.a(RuntimeException("Flow was not launched"))
+                    }
+                }
+            }
+            .s(sd.a_2.b())
+    }
+
+    // # # # # # # # # # # # # # # # # # # # # # # # # # # # # # # #
+    // PRODUCT and PURCHASE DETAILS
+    // # # # # # # # # # # # # # # # # # # # # # # # # # # # # # # #
+
+    override fun getProductDetails(productId: String): n_2<ProductInfo> {
+        return getInnerProductDetails(productId)
+            .p(ProductDetailsMapper)
+    }
+
+    override fun purchasesFlow(): bd.h_2<Map<String, Purchase2>> {
+        return _purchasesRelay.K(PurchasesMapper)
+    }
+
+    // # # # # # # # # # # # # # # # # # # # # # # # # # # # # # # #
+    // INTERNAL
+    // # # # # # # # # # # # # # # # # # # # # # # # # # # # # # # #
+
+    private fun getInnerProductDetails(productId: String): n_2<ProductDetails> {
+        return productDetailsQuery.getSkuDetails(productId).p {
+            // An empty result becomes an error, and only the first of several details is used.
+            if (it.isEmpty()) {
+                throw RuntimeException("Product $productId not found")
+            }
+            it[0]
+        }
+    }
+
+    private fun hasSubscriptionSupport(): Boolean {
+        // isReady is checked first, so isFeatureSupported is not called on a client that is not
+        // ready.
+        return billingClient.isReady &&
+            billingClient.isFeatureSupported(BillingClient.FeatureType.SUBSCRIPTIONS).responseCode == BillingClient.BillingResponseCode.OK
+    }
+
+    // ######################################### PURCHASE LISTENER #########################################
+
+    override fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {
+        val code = billingResult.responseCode
+        val message = billingResult.debugMessage
+        IapLogger.d("IapBilling.GoogleCore onPurchasesUpdated: [$code] message [$message], purchases: ${purchases?.joinToString()}")
+
+        when (code) {
+            // Purchases from the flow go through the same path as queried ones. "response" is only
+            // a label for logging.
+            BillingClient.BillingResponseCode.OK -> processPurchases(purchases, "response")
+            BillingClient.BillingResponseCode.USER_CANCELED -> listener.onError(BillingError.BillingCancelledError)
+            BillingClient.BillingResponseCode.DEVELOPER_ERROR -> listener.onError(BillingError.OtherError(RuntimeException("Developer error: $message")))
+            BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED -> listener.onError(BillingError.ItemAlreadyOwnedError)
+            // Handle any other error codes.
+            else -> {
+                listener.onError(BillingError.OtherError(RuntimeException("Other error [$code]: $message")))
+                // Other codes are reported to the listener, and only SERVICE_DISCONNECTED also
+                // triggers a reconnect.
+                retryIfDisconnected(code)
+            }
+        }
+    }
+
+    // ######################################### SUBSCRIPTION VALIDATION #########################################
+
+    /**
+     * Verifies that the purchase was signed correctly for the license key.
+     * Returns `true` if the purchase should be handled.
+     */
+    private fun verifyPurchase(purchase: Purchase): Boolean {
+        // Any exception from the verifier counts as a failed verification. It is recorded and the
+        // purchase is skipped.
+        return try {
+            val activeVerification = getVerifier().verify(
+                skuName = purchase.product,
+                licenseKey = licenseKey,
+                signedData = purchase.originalJson,
+                signature = purchase.signature
+            )
+
+            if (!activeVerification) {
+                iapCrashlytics.recordError(PurchaseVerificationError(null))
+            }
+
+            activeVerification
+        } catch (e: Throwable) {
+            iapCrashlytics.recordError(PurchaseVerificationError(e))
+
+            false
+        }
+    }
+
+    // ######################################### CONNECTION RETRY #########################################
+
+    private fun reconnect() {
+        try {
+            IapLogger.d("IapBilling.GoogleCore reconnect clientIsReady [${billingClient.isReady}]")
+
+            billingClient.startConnection(object : c_2 {
+                override fun onBillingSetupFinished(billingResult: BillingResult) {
+                    val code = billingResult.responseCode
+                    val message = billingResult.debugMessage
+
+                    IapLogger.e("IapBilling.GoogleCore onBillingSetupFinished code [$code] message [$message]")
+
+                    when (code) {
+                        BillingClient.BillingResponseCode.OK -> {
+                            // listener.onReady fires only when subscriptions are supported.
+                            // Otherwise setup counts as failed and is retried after 1000 ms.
+                            if (hasSubscriptionSupport()) {
+                                listener.onReady()
+
+                                refreshPurchases(false)
+                            } else {
+                                setupError(code, "Subscriptions are not supported", 1_000)
+                            }
+                        }
+                        BillingClient.BillingResponseCode.BILLING_UNAVAILABLE,
+                        BillingClient.BillingResponseCode.DEVELOPER_ERROR ->
+                            setupError(code, message, 1_000, message != "Client is already in the process of connecting to billing service.")
+                        // By default do a reconnect
+                        else ->
+                            setupError(code, message, 500)
+                    }
+                }
+
+                // A dropped connection is retried after 500 ms.
+                override fun onBillingServiceDisconnected() = reconnectAfter(500)
+            })
+        } catch (e: Throwable) {
+            iapCrashlytics.recordError(e)
+
+            // startConnection throwing is recorded and retried after 1000 ms.
+            reconnectAfter(1_000)
+        }
+    }
+
+    private fun setupError(code: Int, message: String, reconnectAfterMillis: Long, logCrashlytics: Boolean = true) {
+        val errorMessage = formatError("onBillingSetupFinished", code, message)
+        // Report each distinct setup error only once in a row
+        if (logCrashlytics && lastErrorMessage != errorMessage) {
+            lastErrorMessage = errorMessage
+            iapCrashlytics.recordError(RuntimeException(errorMessage))
+        }
+
+        reconnectAfter(reconnectAfterMillis)
+    }
+
+    /**
+     * Only SERVICE_DISCONNECTED reconnects at once. Other failure codes are not retried here.
+     */
+    private fun retryIfDisconnected(code: Int) {
+        if (code == BillingClient.BillingResponseCode.SERVICE_DISCONNECTED) {
+            reconnect()
+        }
+    }
+
+    private fun reconnectAfter(delayMillis: Long) {
+        // Each scheduled reconnect is kept in disposables. Failed setups keep retrying with a
+        // fixed 500 ms or 1000 ms delay and no backoff.
+        disposables += bd.a_2.e()
+            .g(delayMillis, TimeUnit.MILLISECONDS)
+            .s(sd.a_2.b())
+            .o(ad.b_2.c())
+            .p {
+                reconnect()
+            }
+    }
+
+    // ######################################### LOGGING #########################################
+
+    override fun onSkuDetailsError(prefix: String, responseCode: Int, message: String) {
+        iapCrashlytics.recordError(RuntimeException(formatError(prefix, responseCode, message)))
+
+        retryIfDisconnected(responseCode)
+    }
+
+    /**
+     * For example, ("subscribe", 6, "x") gives "subscribe code [6] message [x]".
+     */
+    private fun formatError(prefix: String, responseCode: Int, message: String) = "$prefix code [$responseCode] message [$message]"
+
+    // ######################################### HELPER CLASSES/FUNCTIONS #########################################
+
+    private fun getVerifier() = verifier
+
+    private object ProductDetailsMapper : (ProductDetails) -> ProductInfo {
+        override fun invoke(skuDetails: ProductDetails): ProductInfo {
+            IapLogger.d("IapBilling.GoogleCore getProductDetails ${skuDetails.describeProduct()}")
+
+            return skuDetails.toProductDetails()
+        }
+    }
+
+    private object PurchasesMapper : (Map<String, Purchase>) -> Map<String, Purchase2> {
+        override fun invoke(purchases: Map<String, Purchase>): Map<String, Purchase2> {
+            return purchases.mapValues { it.value.toIapPurchase() }
+        }
+    }
+}

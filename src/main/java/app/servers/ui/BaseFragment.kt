@@ -1,0 +1,108 @@
+package app.servers.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import com.dalnelin.library.extensions.addBackPressCallback
+import com.vpn.prime.R
+import navigation.NavigationAction
+import upgrade.UpgradeNavigator
+import views.toggle
+
+abstract class BaseFragment<ViewModel : BaseViewModel, Binding : ViewBinding> : Fragment() {
+
+    abstract val viewModel: ViewModel
+    abstract val primaryButton: View
+    abstract val secondaryButton: View
+    abstract val tertiaryButton: View
+    abstract val recyclerView: RecyclerView
+
+    /**
+     * Subclasses must assign this before onViewCreated runs, or the first access throws.
+     */
+    lateinit var binding: Binding
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        with(binding) {
+            super.onViewCreated(view, savedInstanceState)
+            // This must run before observeEvents, because updateServerList casts the adapter set
+            // here and would throw if the adapter were not yet a PrimeServersAdapter.
+            setupCountryList()
+            observeEvents()
+
+            // Back press starts a disconnect instead of leaving the screen directly.
+            addBackPressCallback { viewModel.startDisconnect() }
+
+            primaryButton.setOnClickListener { viewModel.quickConnect() }
+            secondaryButton.setOnClickListener { viewModel.launchBenchmark() }
+            tertiaryButton.setOnClickListener { viewModel.startDisconnect() }
+
+            viewModel.vpnState.premiumLiveData.observe(viewLifecycleOwner) { isPremiumDataLoaded ->
+                setViewsEnabled(isPremiumDataLoaded)
+            }
+
+            // Null actions are ignored, so clearing the action does not navigate again.
+            viewModel.navigationAction.observe(viewLifecycleOwner) { action ->
+                action?.let { handleNavigation(action) }
+            }
+        }
+    }
+
+    /**
+     * An unknown action throws before onNavigationFinished is reached. Subclasses that add actions
+     * should override this.
+     */
+    protected open fun handleNavigation(navigation: NavigationAction) {
+        when (navigation) {
+            NavigationAction.Back -> findNavController().navigateUp()
+            NavigationAction.Upgrade -> navigateToUpgrade()
+            // The inclusive flag is false, so everything above mainFragment is popped and
+            // mainFragment stays.
+            NavigationAction.Main -> findNavController().popBackStack(destinationId = R.id.mainFragment, false)
+            else -> error("Unhandled navigation action $navigation")
+        }
+        viewModel.onNavigationFinished()
+    }
+
+    private fun navigateToUpgrade() {
+        UpgradeNavigator.navigate(this)
+    }
+
+    private fun setupCountryList() {
+        with(binding) {
+            recyclerView.apply {
+                layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+                adapter = PrimeServersAdapter { viewModel.connect(it, requireActivity()) }
+            }
+            updateServerList()
+        }
+    }
+
+    private fun observeEvents() {
+        viewModel.vpnState.updateEvent.observe(viewLifecycleOwner) {
+            updateServerList()
+        }
+        viewModel.appScanRepository().changeEvent.observe(viewLifecycleOwner) {
+            updateServerList()
+        }
+    }
+
+    private fun getServersAdapter() = recyclerView.adapter as PrimeServersAdapter
+
+    private fun updateServerList() {
+        // The list is copied so the adapter can diff against a snapshot, not the view model's own
+        // collection.
+        getServersAdapter().submitList(viewModel.getFastServerList().toList())
+    }
+
+    private fun setViewsEnabled(enabled: Boolean) {
+        with(binding) {
+            secondaryButton.toggle(!enabled)
+            primaryButton.toggle(!enabled)
+        }
+    }
+}

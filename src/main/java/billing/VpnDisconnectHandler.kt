@@ -1,0 +1,47 @@
+package billing
+
+import payments.VpnDisconnectAction
+import com.protonvpn.android.utils.ServerManager
+import vpn.VpnConnectionManager
+import java.util.concurrent.atomic.AtomicBoolean
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class VpnDisconnectHandler @Inject constructor() : VpnDisconnectAction {
+    private lateinit var serverManager: ServerManager
+    private lateinit var vpnConnectionManager: VpnConnectionManager
+    private var connectPending = AtomicBoolean(false)
+
+    private fun isReady() =
+        ::serverManager.isInitialized &&
+            ::vpnConnectionManager.isInitialized
+
+    /**
+     * Calls made before attachManagers are remembered and replayed once on attach; repeated early
+     * calls collapse into one.
+     */
+    override fun disconnect() {
+        if (isReady()) {
+            vpnConnectionManager.disconnect()
+            serverManager.setCurrentServer(null)
+        } else {
+            // Deferred until the managers are attached.
+            connectPending.set(true)
+        }
+    }
+
+    fun attachManagers(
+        serverManager: ServerManager,
+        vpnConnectionManager: VpnConnectionManager
+    ) {
+        this.serverManager = serverManager
+        this.vpnConnectionManager = vpnConnectionManager
+        // The flag is cleared before calling disconnect; both managers are now set, so it
+        // disconnects immediately.
+        if (connectPending.get()) {
+            connectPending.set(false)
+            disconnect()
+        }
+    }
+}

@@ -1,0 +1,419 @@
+package com.garrilia.features.iap.presentation
+
+import android.app.Activity
+import android.app.ProgressDialog
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
+import bc.AnalyticsTracker
+import bc.InitReader
+import bc.SkuDetailsProvider
+import cb.NavigationAnalytics
+import com.github.johnpersano.supertoasts.library.Style
+import com.github.johnpersano.supertoasts.library.SuperActivityToast
+import com.github.johnpersano.supertoasts.library.SuperToast
+import com.vpn.prime.R
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.text.NumberFormat
+import java.util.Currency
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import k6.ColorUtils
+import kb.BaseActivity
+import kc.BillingError
+import kc.InitState
+import kc.PeriodUnit
+import kc.Product
+import kc.SubProductDetails
+import app.util.FadeHelper
+import app.congrats.CongratsFragment
+import ra.ErrorReporter
+import remoteconfig.RemoteConfigRepository
+import xb.ScreenTracker
+import xb.plusAssign
+import billing.ProductCatalog
+
+/**
+ * Subclasses must call initCommonUI during onCreate, or onStart throws. Close-button delay,
+ * purchase, price display and billing state are shared here.
+ */
+abstract class BasePremiumActivity : BaseActivity(), CongratsFragment.CloseListener {
+
+    @Inject
+    lateinit var subManager: AnalyticsTracker
+
+    @Inject
+    lateinit var skuDetailsProvider: SkuDetailsProvider
+
+    @Inject
+    lateinit var initReader: InitReader
+
+    @Inject
+    lateinit var subPackages: ProductCatalog
+
+    @Inject
+    lateinit var remoteConfig: RemoteConfigRepository
+
+    @Inject
+    lateinit var navigationAnalytics: NavigationAnalytics
+
+    private var progressDialog: ProgressDialog? = null
+    private var stateDisposable: Disposable? = null
+    private var hideDelayDisposable: Disposable? = null
+    private var toast: SuperToast? = null
+    private var subscribeDisposable: Disposable? = null
+    private var overlayVisible = false
+    private var commonUiInitialized = false
+    private var closeButtonHidden = false
+    /**
+     * Only read from onResume on the main thread, so no locking is used.
+     */
+    private val closeButtonTopLazy: Float by lazy(LazyThreadSafetyMode.NONE) {
+        resources.getDimension(R.dimen.primeIapBtnCloseTop)
+    }
+
+    protected val isCloseButtonHidden: Boolean get() = closeButtonHidden
+    open val isOverlayVisible: Boolean get() = overlayVisible
+
+    private val compositeDisposable = CompositeDisposable()
+
+    abstract val closeButton: View?
+    abstract val backButton: View?
+    abstract val priceView: TextView?
+    protected abstract val subProduct: Single<Product>
+    protected abstract val screenName: String
+    protected open fun shouldLoadProducts(): Boolean = true
+
+    // --- Lifecycle helpers ---
+
+    private fun isAlive(): Boolean = !isFinishing && !isDestroyed
+
+    private fun finishIfAlive() {
+        if (isAlive()) finish()
+    }
+
+    private fun showCloseButton() {
+        closeButton?.let { button ->
+            if (!isFinishing && button.visibility != View.VISIBLE) {
+                FadeHelper.fadeIn(button, 300L)
+            }
+        }
+        // Cleared even when the fade is skipped, so back navigation works again once the delay
+        // ends.
+        closeButtonHidden = false
+    }
+
+    // --- State handling ---
+
+    private fun handleState(state: InitState) {
+        when (state) {
+            InitState.BP_LOADING -> showProgress(R.string.prime_iapLoading)
+
+            InitState.PRICE_LOADING -> showProgress(R.string.prime_iapLoading)
+
+            InitState.READY -> {
+                // Stops observing after READY, so later emissions cannot reopen the progress
+                // dialog or the error toast.
+                stateDisposable?.dispose()
+                dismissProgress()
+                toast?.takeIf { it.isShowing }?.dismiss()
+            }
+
+            InitState.GOOGLE_IS_NOT_AVAILABLE -> {
+                dismissProgress()
+                toast = SuperActivityToast.create(this, Style(), 1)
+                    .q(getString(R.string.prime_iapGoogleServiceNotAvailable))
+                    .n(4500)
+                    .o(2)
+                    .m(ColorUtils.parseColor("FF5722"))
+                    .p { _, _ -> finishIfAlive() }
+                    .l(4)
+                toast?.show()
+            }
+
+            else -> {}
+        }
+    }
+
+    // --- Subscription ---
+
+    private fun handleSubscribed() {
+        // A purchase result can arrive after the screen is closing; it is dropped then.
+        if (!isAlive()) return
+        // Waits until the activity is resumed, so the dialog is never shown from the background.
+        lifecycleScope.launchWhenResumed {
+            showCongratsDialog()
+        }
+    }
+
+    private fun showCongratsDialog() {
+        val fragment = CongratsFragment.create().setListener(this)
+        fragment.show(supportFragmentManager)
+
+        // Dismisses the congrats dialog after 4 s. It is held in the composite, so onDestroy
+        // cancels a pending dismiss.
+        val disposable: Disposable = Completable.complete()
+            .subscribeOn(Schedulers.io())
+            .delay(4, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                { fragment.dismissWithTransition() },
+                { ErrorReporter.report(it) }
+            )
+
+        compositeDisposable += disposable
+    }
+
+    // --- Progress dialog ---
+
+    private fun showProgress(messageResId: Int) {
+        // BP_LOADING followed by PRICE_LOADING reuses one dialog and only swaps its message.
+        val dialog = progressDialog
+        if (dialog != null && dialog.isShowing) {
+            dialog.setMessage(getString(messageResId))
+            return
+        }
+
+        val newDialog = ProgressDialog(this).also { progressDialog = it }
+        newDialog.setCancelable(false)
+        newDialog.setMessage(getString(messageResId))
+        newDialog.show()
+    }
+
+    private fun dismissProgress() {
+        // Does nothing once the activity is finishing or destroyed.
+        if (!isAlive()) return
+        progressDialog?.takeIf { it.isShowing }?.let {
+            it.dismiss()
+            progressDialog = null
+        }
+    }
+
+    // --- Close button visibility ---
+
+    /**
+     * Cancels the pending delayed reveal of the close button.
+     */
+    private fun cancelHideDelay() {
+        hideDelayDisposable?.takeIf { !it.isDisposed }?.let {
+            it.dispose()
+            hideDelayDisposable = null
+        }
+    }
+
+    // --- Billing error handling ---
+
+    private fun handleBillingError(throwable: Throwable) {
+        if (!isAlive()) return
+
+        // Unavailable billing shows nothing, cancellation closes the screen, and any other error
+        // shows a 2000 ms toast.
+        when (throwable) {
+            is BillingError.BillingUnavailableError -> {
+                // Silently ignore
+            }
+
+            is BillingError.BillingCancelledError -> {
+                finishIfAlive()
+            }
+
+            else -> {
+                SuperActivityToast.create(this, Style(), 1)
+                    .q(getString(R.string.prime_iapInAppBillingError))
+                    .n(2000)
+                    .o(2)
+                    .m(ColorUtils.parseColor("F44336"))
+                    .l(4)
+                    .show()
+            }
+        }
+    }
+
+    // --- Purchase flow ---
+
+    protected abstract fun onPurchaseClicked()
+
+    protected fun subscribe(subProduct: Single<Product>, isMain: Boolean) {
+        // While an earlier purchase stream is still live, further calls are ignored, so repeated
+        // taps start one flow.
+        val existing = subscribeDisposable
+        if (existing != null && !existing.isDisposed) return
+
+        val disposable = subManager.subscribe(this, subProduct, isMain)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                { handleSubscribed() },
+                { handleBillingError(it) }
+            )
+
+        compositeDisposable.add(disposable)
+        subscribeDisposable = disposable
+    }
+
+    // --- Price formatting ---
+
+    protected fun formatPrice(currencyCode: String, price: Double): String {
+        // Example: "USD" and 9.99 give "$9.99", and 10.0 gives "$10" because trailing zeros may be
+        // dropped. An unknown code makes Currency.getInstance throw.
+        val formatter = NumberFormat.getCurrencyInstance(Locale.US).apply {
+            maximumFractionDigits = 2
+            minimumFractionDigits = 0
+            currency = Currency.getInstance(currencyCode)
+        }
+        // Removes any space the formatter puts between the currency symbol and the number.
+        return formatter.format(price).replace(" ", "")
+    }
+
+    // --- Common UI ---
+
+    fun initCommonUI() {
+        backButton?.setOnClickListener { onPurchaseClicked() }
+        closeButton?.setOnClickListener { onBackPressed() }
+
+        // Observe init state with a 10-second timeout fallback
+        val stateDisposable = initReader.observeState()
+            .timeout(10, TimeUnit.SECONDS)
+            .onErrorReturnItem(InitState.GOOGLE_IS_NOT_AVAILABLE)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { handleState(it) }
+        // The timeout restarts after each emitted state, so any 10 s gap before READY also ends in
+        // GOOGLE_IS_NOT_AVAILABLE.
+        compositeDisposable.add(stateDisposable)
+        // Kept on its own so READY can stop just this stream.
+        this.stateDisposable = stateDisposable
+
+        // When false, priceView is never filled and keeps its layout visibility.
+        if (shouldLoadProducts()) {
+            val priceDisposable = subProduct
+                .flatMapObservable { skuDetailsProvider.observeDetails(it) }
+                .subscribeOn(Schedulers.io())
+                .map { it.details }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    { showPriceDetails(it) },
+                    { ErrorReporter.report(it) }
+                )
+            compositeDisposable.add(priceDisposable)
+        }
+
+        // Checked in onStart.
+        commonUiInitialized = true
+    }
+
+    protected open fun showPriceDetails(details: SubProductDetails) {
+        priceView?.let { view ->
+            val text = if (details.trialDays > 0) {
+                getString(
+                    R.string.prime_iapFreeTrialAndPrice,
+                    details.trialDays.toString(), 
+                    formatDetailPrice(details),
+                    getPeriodName(details)
+                )
+            } else {
+                getString(
+                    R.string.prime_iapNoTrial,
+                    formatDetailPrice(details),
+                    getPeriodName(details)
+                )
+            }
+            view.text = text
+            view.visibility = View.VISIBLE
+        }
+    }
+
+    protected fun formatDetailPrice(details: SubProductDetails): String {
+        return formatPrice(details.currency, details.price)
+    }
+
+    protected fun getPeriodName(details: SubProductDetails): String {
+        // Every period other than YEAR is shown as a month.
+        return getString(
+            if (details.period == PeriodUnit.YEAR) R.string.prime_iapYear 
+            else R.string.prime_iapMonth
+        )
+    }
+
+    // --- Navigation ---
+
+    override fun onBackPressed() {
+        // While the close button is hidden, back presses are swallowed.
+        if (!closeButtonHidden) {
+            setResult(Activity.RESULT_OK, Intent())
+            finish()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        navigationAnalytics.trackScreen(screenName)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The reveal timer is not in the composite, so it is cancelled separately.
+        cancelHideDelay()
+        compositeDisposable.dispose()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        ScreenTracker.track(this)
+
+        // Posted so the button is laid out before its hit rect is compared with the cutouts.
+        if (isOverlayVisible) {
+            closeButton?.let { button ->
+                button.post { CutoutHelper.avoidCutouts(button, window, closeButtonTopLazy) }
+            }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (!commonUiInitialized) {
+            throw RuntimeException("Don't forget to call 'initCommonUI' in onCreate")
+        }
+    }
+
+    override fun onCongratsClosed() {
+        finishIfAlive()
+    }
+
+    // --- Close button timing ---
+
+    protected fun scheduleShowCloseButton(delayMs: Long) {
+        // Without a close button nothing is scheduled and back stays enabled.
+        closeButton?.let { close ->
+            close.visibility = View.INVISIBLE
+            closeButtonHidden = true
+
+            hideDelayDisposable = Single.just(0)
+                .delay(delayMs, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .ignoreElement()
+                .subscribe(
+                    { showCloseButton() },
+                    {
+                        // The button is still shown after a timer error, so the screen cannot stay
+                        // without a way out.
+                        ErrorReporter.report(it)
+                        showCloseButton()
+                    }
+                )
+        }
+    }
+
+    protected fun startPurchase() {
+        subscribe(subProduct, true)
+    }
+
+    companion object
+}

@@ -1,0 +1,17 @@
+package com.garrilia.features.iap.presentation;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement
+@GeneratedEntryPoint
+@InstallIn
+public interface IapActivityComponent {
+
+    /**
+     * The generated component must implement this, or the cast in inject() fails.
+     */
+    void injectActivity(PrimeIapActivity iapActivity);
+
+}

@@ -1,0 +1,18 @@
+package com.garrilia.features.iap.presentation.onboarding;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement
+@GeneratedEntryPoint
+@InstallIn
+public interface OnboardingActivityComponent {
+
+    /**
+     * generatedComponent() must return something implementing this, or inject() throws
+     * ClassCastException.
+     */
+    void injectActivity(PrimeOnboardingActivity iapActivity);
+
+}

@@ -1,0 +1,15 @@
+package com.garrilia.features.settings.support.info;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement
+@GeneratedEntryPoint
+@InstallIn
+public interface SupportInfoFragmentInjector {
+    /**
+     * The generated component is cast to this type; inject accepts only PrimeSupportInfoFragment.
+     */
+    void inject(PrimeSupportInfoFragment fragment);
+}

@@ -1,0 +1,16 @@
+package com.garrilia.features.settings.support.message;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement
+@GeneratedEntryPoint
+@InstallIn
+public interface SupportMessageFragmentInjector {
+    /**
+     * The generated component is cast to this type; inject accepts only
+     * PrimeSupportMessageFragment.
+     */
+    void inject(PrimeSupportMessageFragment fragment);
+}

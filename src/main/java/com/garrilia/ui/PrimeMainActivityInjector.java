@@ -1,0 +1,15 @@
+package com.garrilia.ui;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement
+@GeneratedEntryPoint
+@InstallIn
+public interface PrimeMainActivityInjector {
+    /**
+     * The generated component is cast to this type; inject accepts only PrimeMainActivity.
+     */
+    void inject(PrimeMainActivity primeMainActivity);
+}

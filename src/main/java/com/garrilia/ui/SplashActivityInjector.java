@@ -1,0 +1,15 @@
+package com.garrilia.ui;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement
+@GeneratedEntryPoint
+@InstallIn
+public interface SplashActivityInjector {
+    /**
+     * The generated component is cast to this type; inject accepts only SplashActivity.
+     */
+    void inject(SplashActivity splashActivity);
+}
