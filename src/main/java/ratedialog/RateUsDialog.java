@@ -37,17 +37,25 @@ import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+
+import com.jakewharton.rxbinding4.widget.RxTextView;
+import com.vpn.prime.R;
 
 import angle.AngleTransition;
 
-import h1.c_2;
-import h1.d_2;
-import h1.l_2;
-import h1.n_2;
-import h1.p_2;
+import androidx.transition.ChangeBounds;
+import androidx.transition.Fade;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
+import androidx.transition.TransitionSet;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import listener.RateUsListener;
 
@@ -59,7 +67,7 @@ import tap.lib.rateus.dialog.DrawableTextView;
 public final class RateUsDialog extends AppCompatDialogFragment {
 
     // Variables
-    private p_2 currentTransition;
+    private TransitionSet currentTransition;
     private String feedbackText;
     private int selectedRating = -1;
     private RateUsListener callback;
@@ -117,7 +125,7 @@ public final class RateUsDialog extends AppCompatDialogFragment {
     private Handler handler;
     private int invalidAttempts = 0;
     private boolean ratingPending = false;
-    private cd.a_2 disposables = new cd.a_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private Runnable blinkRunnable = new Runnable() {
         @Override public void run() {
             // The cursor line toggles every 500 ms. The runnable reposts itself only while
@@ -138,90 +146,90 @@ public final class RateUsDialog extends AppCompatDialogFragment {
         }
     };
 
-    private l_2.g_2 entranceListener = new l_2.g_2() {
-        @Override public void a(l_2 transition) {
+    private Transition.TransitionListener entranceListener = new Transition.TransitionListener() {
+        @Override public void onTransitionEnd(Transition transition) {
             showFeedbackPanel();
         }
 
-        @Override public void b(l_2 transition) {}
+        @Override public void onTransitionPause(Transition transition) {}
 
-        @Override public void c(l_2 transition) {
+        @Override public void onTransitionCancel(Transition transition) {
             showFeedbackPanel();
         }
 
-        @Override public void d(l_2 transition) {}
+        @Override public void onTransitionResume(Transition transition) {}
 
-        @Override public void e(l_2 transition) {}
+        @Override public void onTransitionStart(Transition transition) {}
     };
 
-    private l_2.g_2 exitListener = new l_2.g_2() {
-        @Override public void a(l_2 transition) {
+    private Transition.TransitionListener exitListener = new Transition.TransitionListener() {
+        @Override public void onTransitionEnd(Transition transition) {
             onRatingTransitionEnd(this);
         }
 
-        @Override public void b(l_2 transition) {
+        @Override public void onTransitionPause(Transition transition) {
             onRatingTransitionEnd(this);
         }
 
-        @Override public void c(l_2 transition) {
+        @Override public void onTransitionCancel(Transition transition) {
             onRatingTransitionEnd(this);
         }
 
-        @Override public void d(l_2 transition) {}
+        @Override public void onTransitionResume(Transition transition) {}
 
-        @Override public void e(l_2 transition) {}
+        @Override public void onTransitionStart(Transition transition) {}
     };
 
-    private l_2.g_2 ratingListener = new l_2.g_2() {
-        @Override public void a(l_2 transition) {
+    private Transition.TransitionListener ratingListener = new Transition.TransitionListener() {
+        @Override public void onTransitionEnd(Transition transition) {
             finishRating(true);
         }
 
-        @Override public void b(l_2 transition) {
+        @Override public void onTransitionPause(Transition transition) {
             finishRating(true);
         }
 
-        @Override public void c(l_2 transition) {
+        @Override public void onTransitionCancel(Transition transition) {
             finishRating(true);
         }
 
-        @Override public void d(l_2 transition) {}
+        @Override public void onTransitionResume(Transition transition) {}
 
-        @Override public void e(l_2 transition) {}
+        @Override public void onTransitionStart(Transition transition) {}
     };
 
-    private l_2.g_2 thanksListener = new l_2.g_2() {
-        @Override public void a(l_2 transition) {
+    private Transition.TransitionListener thanksListener = new Transition.TransitionListener() {
+        @Override public void onTransitionEnd(Transition transition) {
             runSubmitExit();
         }
 
-        @Override public void b(l_2 transition) {}
+        @Override public void onTransitionPause(Transition transition) {}
 
-        @Override public void c(l_2 transition) {
+        @Override public void onTransitionCancel(Transition transition) {
             runSubmitExit();
         }
 
-        @Override public void d(l_2 transition) {}
+        @Override public void onTransitionResume(Transition transition) {}
 
-        @Override public void e(l_2 transition) {}
+        @Override public void onTransitionStart(Transition transition) {}
     };
 
     /**
-     * The keyboard, the pulse and the cursor blink are all stopped before c2(). sendCallback is
+     * The keyboard, the pulse and the cursor blink are all stopped before dismiss(). sendCallback is
      * false after feedback, where notifyFeedback reports instead.
      */
     public void dismissRating(boolean sendCallback) {
         KeyboardUtils.hideKeyboard(feedbackInput);
         cancelPulse();
         stopBlink();
-        c2();
+        dismiss();
         if (sendCallback) {
             notifyCancelled();
         }
     }
 
-    @Override public Dialog g2(Bundle savedInstanceState) {
-        return new AppCompatDialog(u(), f2()) {
+    @Override public Dialog onCreateDialog(Bundle savedInstanceState) {
+        return new AppCompatDialog(getContext(), getTheme()) {
             @Override public void onBackPressed() {
                 super.onBackPressed();
                 // The dismissed callback fires only when canDismissOnBack allows it.
@@ -236,11 +244,11 @@ public final class RateUsDialog extends AppCompatDialogFragment {
         void run2();
     }
 
-    @Override public View F0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // requestFeature must come before the dialog's content is set, so it runs here, before
         // inflation.
-        if (e2().getWindow() != null) {
-            e2().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        if (getDialog().getWindow() != null) {
+            getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         }
 
         View view;
@@ -251,25 +259,25 @@ public final class RateUsDialog extends AppCompatDialogFragment {
             useFallbackLayout = true;
             return inflater.inflate(R.layout.rate_us_dialog_fallback, container, false);
         }
-        ViewCompat.F0(view, 0);
+        ViewCompat.setLayoutDirection(view, ViewCompat.LAYOUT_DIRECTION_LTR);
         bindViews(view);
         applyCustomTexts();
         return view;
     }
 
-    @Override public void I0() {
-        super.I0();
-        // Pairs with disposables.d(textWatcher) in bindViews.
-        disposables.e();
+    @Override public void onDestroyView() {
+        super.onDestroyView();
+        // Pairs with disposables.add(textWatcher) in bindViews.
+        disposables.clear();
     }
 
-    @Override public void W0() {
-        super.W0();
+    @Override public void onResume() {
+        super.onResume();
 
         // The fallback layout never went through bindViews, so the views used by configureWindow
         // and the animations were never set. The method returns before touching them.
         if (useFallbackLayout) {
-            c2();
+            dismiss();
             return;
         }
 
@@ -300,7 +308,7 @@ public final class RateUsDialog extends AppCompatDialogFragment {
 
         appPackage = packageName;
         // appPackage is set before the commit so that openStore builds its URI from it.
-        fragmentManager.p().d(this, "rate_us_dialog").j();
+        fragmentManager.beginTransaction().add(this, "rate_us_dialog").commitAllowingStateLoss();
 
         return true;
     }
@@ -323,29 +331,29 @@ public final class RateUsDialog extends AppCompatDialogFragment {
 
     /**
      * The dialog holds the thanks view for 1500 ms before fading out. The feedback callback fires
-     * even when j0() is false, while dismissRating runs only when it is true.
+     * even when isAdded() is false, while dismissRating runs only when it is true.
      */
     private void runSubmitExit() {
-        runExitAnimation(new l_2.g_2() {
-            @Override public void a(l_2 transition) {
-                if (j0()) {
+        runExitAnimation(new Transition.TransitionListener() {
+            @Override public void onTransitionEnd(Transition transition) {
+                if (isAdded()) {
                     dismissRating(false);
                 }
                 notifyFeedback();
             }
 
-            @Override public void b(l_2 transition) {}
+            @Override public void onTransitionPause(Transition transition) {}
 
-            @Override public void c(l_2 transition) {
-                if (j0()) {
+            @Override public void onTransitionCancel(Transition transition) {
+                if (isAdded()) {
                     dismissRating(false);
                 }
                 notifyFeedback();
             }
 
-            @Override public void d(l_2 transition) {}
+            @Override public void onTransitionResume(Transition transition) {}
 
-            @Override public void e(l_2 transition) {}
+            @Override public void onTransitionStart(Transition transition) {}
         }, 1500);
     }
 
@@ -354,24 +362,24 @@ public final class RateUsDialog extends AppCompatDialogFragment {
      * reports onDismissed.
      */
     private void runDismissAnimation() {
-        runExitAnimation(new l_2.g_2() {
-            @Override public void a(l_2 transition) {
-                if (j0()) {
+        runExitAnimation(new Transition.TransitionListener() {
+            @Override public void onTransitionEnd(Transition transition) {
+                if (isAdded()) {
                     dismissRating(true);
                 }
             }
 
-            @Override public void b(l_2 transition) {}
+            @Override public void onTransitionPause(Transition transition) {}
 
-            @Override public void c(l_2 transition) {
-                if (j0()) {
+            @Override public void onTransitionCancel(Transition transition) {
+                if (isAdded()) {
                     dismissRating(true);
                 }
             }
 
-            @Override public void d(l_2 transition) {}
+            @Override public void onTransitionResume(Transition transition) {}
 
-            @Override public void e(l_2 transition) {}
+            @Override public void onTransitionStart(Transition transition) {}
         }, 750);
     }
 
@@ -388,7 +396,7 @@ public final class RateUsDialog extends AppCompatDialogFragment {
     // Parts
 
     private void bindViews(View rootView) {
-        resources = u().getResources();
+        resources = getContext().getResources();
         rootLayout = rootView.findViewById(R.id.rate_root);
         cardView = rootView.findViewById(R.id.rate_card);
         ratingContainer = rootView.findViewById(R.id.rate_bottom_group);
@@ -443,8 +451,8 @@ public final class RateUsDialog extends AppCompatDialogFragment {
         checkIcon = rootView.findViewById(R.id.rate_thanks_check);
         dividerView = rootView.findViewById(R.id.rate_thanks_line);
 
-        activeColor = ContextCompat.getColor(u(), R.color.rateus_submit);
-        inactiveColor = ContextCompat.getColor(u(), R.color.rateus_later);
+        activeColor = ContextCompat.getColor(getContext(), R.color.rateus_submit);
+        inactiveColor = ContextCompat.getColor(getContext(), R.color.rateus_later);
 
         // Taps on the backdrop or the bottom group dismiss only when canDismissOnBack allows; the
         // close button always dismisses.
@@ -454,10 +462,10 @@ public final class RateUsDialog extends AppCompatDialogFragment {
 
         setClickListeners(starViews, this::onStarClicked);
 
-        cd.c_2 textWatcher = na.a_2.a(feedbackInput)
-                .K(CharSequence::toString)
-                .T(this::onFeedbackChanged);
-        disposables.d(textWatcher);
+        Disposable textWatcher = RxTextView.textChanges(feedbackInput)
+                .map(CharSequence::toString)
+                .subscribe(this::onFeedbackChanged);
+        disposables.add(textWatcher);
 
         // Despite their names, submitButton opens the store and laterText runs the feedback
         // submit.
@@ -472,7 +480,7 @@ public final class RateUsDialog extends AppCompatDialogFragment {
     }
 
     private void configureWindow() {
-        Window window = e2().getWindow();
+        Window window = getDialog().getWindow();
         if (window != null) {
             WindowManager.LayoutParams params = window.getAttributes();
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -488,22 +496,22 @@ public final class RateUsDialog extends AppCompatDialogFragment {
     private void applyCustomTexts() {
         // A null override falls back to the string resource. fiveStarOverride is applied later, in
         // getRatingLabel.
-        submitButton.setText(submitOverride == null ? W(R.string.rateus_dialog_now) : submitOverride);
-        laterText.setText(laterOverride == null ? W(R.string.rateus_dialog_later) : laterOverride);
-        feedbackInput.setHint(hintOverride == null ? W(R.string.rateus_dialog_hint) : hintOverride);
-        headerText.setText(headerOverride == null ? W(R.string.rateus_dialog_header) : headerOverride);
-        thanksText.setText(thanksOverride == null ? W(R.string.rateus_dialog_thanks) : thanksOverride);
+        submitButton.setText(submitOverride == null ? getString(R.string.rateus_dialog_now) : submitOverride);
+        laterText.setText(laterOverride == null ? getString(R.string.rateus_dialog_later) : laterOverride);
+        feedbackInput.setHint(hintOverride == null ? getString(R.string.rateus_dialog_hint) : hintOverride);
+        headerText.setText(headerOverride == null ? getString(R.string.rateus_dialog_header) : headerOverride);
+        thanksText.setText(thanksOverride == null ? getString(R.string.rateus_dialog_thanks) : thanksOverride);
     }
 
     private void showEntrance() {
-        p_2 transition = new p_2();
+        TransitionSet transition = new TransitionSet();
         addCardEnter(transition);
         addCardIn(transition);
         addTitleFade(transition);
         addLastIconBounce(transition, 400);
         addIconAnimations(transition, true, 400);
-        transition.a(entranceListener);
-        n_2.a(rootLayout, transition);
+        transition.addListener(entranceListener);
+        TransitionManager.beginDelayedTransition(rootLayout, transition);
 
         cardView.setVisibility(View.VISIBLE);
         headerText.setVisibility(View.VISIBLE);
@@ -599,11 +607,11 @@ public final class RateUsDialog extends AppCompatDialogFragment {
         int transitionDuration = 360;
         boolean maxRating = rating == 4;
 
-        n_2.b(rootLayout);
+        TransitionManager.endTransitions(rootLayout);
         prepareRatingViews(maxRating);
 
-        p_2 transition = new p_2();
-        transition.a(ratingListener);
+        TransitionSet transition = new TransitionSet();
+        transition.addListener(ratingListener);
         addIconTransitions(rating, transition);
         // The top rating animates the close button, and any other rating animates the bottom
         // group. Both use addFadeOut's 1260 ms offset and 300 ms length.
@@ -623,9 +631,9 @@ public final class RateUsDialog extends AppCompatDialogFragment {
         ratingLabel.setText(getRatingLabel(rating));
 
         // The card's new height and margin are edited above but applied through setLayoutParams
-        // inside applyRating, after rootLayout is handed to n_2.a with the transition.
+        // inside applyRating, after rootLayout is handed to beginDelayedTransition with the transition.
         // showEntrance, showFeedbackPanel and showThanks keep the same order.
-        n_2.a(rootLayout, transition);
+        TransitionManager.beginDelayedTransition(rootLayout, transition);
         applyRating(rating, maxRating, params);
         // This call runs at once with blink false, so the cursor blink restarts and a top rating
         // starts the submit pulse. ratingListener calls finishRating(true) again after the
@@ -664,9 +672,9 @@ public final class RateUsDialog extends AppCompatDialogFragment {
         }
     }
 
-    private void onRatingTransitionEnd(l_2.g_2 transitionListener) {
+    private void onRatingTransitionEnd(Transition.TransitionListener transitionListener) {
         if (currentTransition != null) {
-            currentTransition.X(transitionListener);
+            currentTransition.removeListener(transitionListener);
         }
         ratingPending = false;
         // With the later option hidden, ratingDone is set here so back presses and outside taps
@@ -686,15 +694,15 @@ public final class RateUsDialog extends AppCompatDialogFragment {
      * starts the top-star pulse through onRatingTransitionEnd.
      */
     private void showFeedbackPanel() {
-        p_2 transition = new p_2();
+        TransitionSet transition = new TransitionSet();
         addIconAnimations(transition, false, 300);
         if (!showLater) {
             addFadeOut(transition, ratingContainer);
         }
-        transition.a(exitListener);
+        transition.addListener(exitListener);
         currentTransition = transition;
 
-        n_2.a(rootLayout, transition);
+        TransitionManager.beginDelayedTransition(rootLayout, transition);
         setAllVisibility(iconViews, View.INVISIBLE);
         if (!showLater) {
             ratingContainer.setVisibility(View.VISIBLE);
@@ -753,10 +761,10 @@ public final class RateUsDialog extends AppCompatDialogFragment {
             // onStarClicked sets maxRated after the top star and ignores every later star click,
             // which keeps it that way.
             buttonParams.leftMargin += marginH;
-            buttonParams.y += marginH;
+            buttonParams.goneRightMargin += marginH;
             buttonParams.bottomMargin += (int) resources.getDimension(R.dimen.rate_custom_btn_extra);
 
-            VectorDrawableCompat d = VectorDrawableCompat.create(P(), R.drawable.rateus_btn_submit, null);
+            VectorDrawableCompat d = VectorDrawableCompat.create(getResources(), R.drawable.rateus_btn_submit, null);
             submitButton.setCompoundDrawablesWithIntrinsicBounds(d, null, null, null);
             submitButton.setPadding(marginV * 2, 0, marginV, 0);
             submitButton.setLayoutParams(buttonParams);
@@ -777,7 +785,7 @@ public final class RateUsDialog extends AppCompatDialogFragment {
             int margin = (int) resources.getDimension(R.dimen.rate_btn_margin_h);
             int padding = (int) resources.getDimension(R.dimen.rate_btn_padding_h);
             buttonParams.leftMargin = margin;
-            buttonParams.y = margin;
+            buttonParams.goneRightMargin = margin;
             buttonParams.bottomMargin = 0;
             submitButton.setCompoundDrawables(null, null, null, null);
             submitButton.setPadding(padding, 0, padding, 0);
@@ -834,7 +842,7 @@ public final class RateUsDialog extends AppCompatDialogFragment {
         setAllVisibility(starViews, View.INVISIBLE);
         thanksText.setVisibility(View.VISIBLE);
 
-        p_2 transition = new p_2();
+        TransitionSet transition = new TransitionSet();
         addCardSlide(transition, 0, 320);
         addSpinAnimation(transition);
         addDividerAnimation(transition);
@@ -849,8 +857,8 @@ public final class RateUsDialog extends AppCompatDialogFragment {
         // call.
         dividerParams.width = 1;
 
-        transition.a(thanksListener);
-        n_2.a(rootLayout, transition);
+        transition.addListener(thanksListener);
+        TransitionManager.beginDelayedTransition(rootLayout, transition);
 
         cardView.setLayoutParams(cardParams);
         circleLeft.setRotation(350f);
@@ -861,29 +869,29 @@ public final class RateUsDialog extends AppCompatDialogFragment {
         dividerView.setLayoutParams(dividerParams);
     }
 
-    private void runExitAnimation(l_2.g_2 listener, int delay) {
-        l_2 cardFade = new d_2(2);
-        cardFade.t(cardView, true);
-        cardFade.c0(100);
-        cardFade.e0(new o0.a_2());
+    private void runExitAnimation(Transition.TransitionListener listener, int delay) {
+        Transition cardFade = new Fade(2);
+        cardFade.excludeTarget(cardView, true);
+        cardFade.setDuration(100);
+        cardFade.setInterpolator(new FastOutLinearInInterpolator());
 
-        l_2 shrink = new ScaleTransition(0.2f);
-        shrink.b(cardView);
-        shrink.c0(400);
-        shrink.e0(new AnticipateInterpolator());
+        Transition shrink = new ScaleTransition(0.2f);
+        shrink.addTarget(cardView);
+        shrink.setDuration(400);
+        shrink.setInterpolator(new AnticipateInterpolator());
 
-        l_2 fade = new d_2(2);
-        fade.c0(400);
-        shrink.e0(new AccelerateInterpolator());
+        Transition fade = new Fade(2);
+        fade.setDuration(400);
+        fade.setInterpolator(new AccelerateInterpolator());
 
-        p_2 transition = new p_2();
-        transition.w0(0);
-        transition.j0(delay);
-        transition.o0(shrink);
-        transition.o0(cardFade);
-        transition.o0(fade);
-        transition.a(listener);
-        n_2.a(rootLayout, transition);
+        TransitionSet transition = new TransitionSet();
+        transition.setOrdering(TransitionSet.ORDERING_TOGETHER);
+        transition.setStartDelay(delay);
+        transition.addTransition(shrink);
+        transition.addTransition(cardFade);
+        transition.addTransition(fade);
+        transition.addListener(listener);
+        TransitionManager.beginDelayedTransition(rootLayout, transition);
 
         cardView.setVisibility(View.INVISIBLE);
         thanksText.setVisibility(View.INVISIBLE);
@@ -965,10 +973,10 @@ public final class RateUsDialog extends AppCompatDialogFragment {
         Uri marketUri = Uri.parse("market://details?id=" + appPackage);
         Intent storeIntent = new Intent(Intent.ACTION_VIEW, marketUri);
         try {
-            T1(storeIntent);
+            startActivity(storeIntent);
         } catch (ActivityNotFoundException exception) {
             storeIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackage));
-            T1(storeIntent);
+            startActivity(storeIntent);
         }
     }
 
@@ -979,7 +987,7 @@ public final class RateUsDialog extends AppCompatDialogFragment {
 
         if (feedbackEmpty) {
             if (invalidAttempts >= 2) {
-                Toast.makeText(m(), W(R.string.rateus_dialog_warning), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), getString(R.string.rateus_dialog_warning), Toast.LENGTH_SHORT).show();
             }
             KeyboardUtils.showKeyboard(feedbackInput);
             return;
@@ -1000,11 +1008,11 @@ public final class RateUsDialog extends AppCompatDialogFragment {
     // Polls until the fragment is resumed, then runs the action
     private void postWhenReady(final Action action) {
         // This Handler posts to the calling thread's looper, which is the main thread when called
-        // from W0. It checks every 30 ms, then waits another 150 ms before running the action.
+        // from onResume. It checks every 30 ms, then waits another 150 ms before running the action.
         final Handler poster = new Handler();
         poster.postDelayed(new Runnable() {
             @Override public void run() {
-                if (t0()) {
+                if (isResumed()) {
                     poster.postDelayed(action::run2, 150);
                 } else {
                     poster.postDelayed(this, 30);
@@ -1020,15 +1028,15 @@ public final class RateUsDialog extends AppCompatDialogFragment {
     private String getRatingLabel(int rating) {
         switch (rating) {
             case 0:
-                return W(R.string.rateus_dialog_0);
+                return getString(R.string.rateus_dialog_0);
             case 1:
-                return W(R.string.rateus_dialog_1);
+                return getString(R.string.rateus_dialog_1);
             case 2:
-                return W(R.string.rateus_dialog_2);
+                return getString(R.string.rateus_dialog_2);
             case 4:
-                return fiveStarOverride == null ? W(R.string.rateus_dialog_4) : fiveStarOverride;
+                return fiveStarOverride == null ? getString(R.string.rateus_dialog_4) : fiveStarOverride;
             default:
-                return W(R.string.rateus_dialog_3);
+                return getString(R.string.rateus_dialog_3);
         }
     }
 
@@ -1074,121 +1082,121 @@ public final class RateUsDialog extends AppCompatDialogFragment {
 
     // Animations
 
-    private void addTransitions(List<View> views, l_2 transition) {
+    private void addTransitions(List<View> views, Transition transition) {
         for (View view : views) {
-            transition.b(view);
+            transition.addTarget(view);
         }
     }
 
-    private void addCardIn(p_2 transition) {
-        l_2 cardIn = new d_2(1);
-        cardIn.c0(400);
-        cardIn.b(cardView);
-        cardIn.e0(new o0.b_2());
-        transition.o0(cardIn);
+    private void addCardIn(TransitionSet transition) {
+        Transition cardIn = new Fade(1);
+        cardIn.setDuration(400);
+        cardIn.addTarget(cardView);
+        cardIn.setInterpolator(new FastOutSlowInInterpolator());
+        transition.addTransition(cardIn);
     }
 
-    private void addCardEnter(p_2 transition) {
-        l_2 cardIn = new ScaleTransition();
-        cardIn.e0(new OvershootInterpolator(2.3f));
-        cardIn.b(cardView);
-        cardIn.c0(400);
-        transition.o0(cardIn);
+    private void addCardEnter(TransitionSet transition) {
+        Transition cardIn = new ScaleTransition();
+        cardIn.setInterpolator(new OvershootInterpolator(2.3f));
+        cardIn.addTarget(cardView);
+        cardIn.setDuration(400);
+        transition.addTransition(cardIn);
     }
 
-    private void addTitleFade(p_2 transition) {
-        l_2 fade = new d_2(1);
-        fade.b(headerText);
+    private void addTitleFade(TransitionSet transition) {
+        Transition fade = new Fade(1);
+        fade.addTarget(headerText);
         addTransitions(starViews, fade);
         // The header and stars fade from 120 to 400 ms, ending together with the 400 ms card
         // animations.
-        fade.j0(120);
-        fade.c0(280);
-        fade.e0(new LinearInterpolator());
-        transition.o0(fade);
+        fade.setStartDelay(120);
+        fade.setDuration(280);
+        fade.setInterpolator(new LinearInterpolator());
+        transition.addTransition(fade);
     }
 
-    private void addLastIconBounce(p_2 transition, int delay) {
+    private void addLastIconBounce(TransitionSet transition, int delay) {
         View lastIcon = iconViews.get(4);
-        l_2 bounce = new ScaleTransition();
-        bounce.b(lastIcon);
-        bounce.c0(480);
+        Transition bounce = new ScaleTransition();
+        bounce.addTarget(lastIcon);
+        bounce.setDuration(480);
         // With the 400 passed from showEntrance this is 400 + 960 + 160 = 1520 ms. That is exactly
         // when the fourth icon's step, 1280 + 240, finishes, so the top icon comes in last.
-        bounce.j0(delay + 960 + 160);
-        bounce.e0(new OvershootInterpolator(2.5f));
-        transition.o0(bounce);
+        bounce.setStartDelay(delay + 960 + 160);
+        bounce.setInterpolator(new OvershootInterpolator(2.5f));
+        transition.addTransition(bounce);
     }
 
-    private void addIconAnimations(p_2 transition, boolean entry, int delay) {
+    private void addIconAnimations(TransitionSet transition, boolean entry, int delay) {
         int di = 0;
         if (entry) {
             // Only icons 0 to 3 are stepped here; icon 4 gets the bounce from addLastIconBounce
             // instead. With delay 400 the starts are 560, 800, 1040 and 1280 ms.
             for (int i = 0; i < 4; i++) {
-                l_2 transitionIcon = new d_2(1);
-                transitionIcon.e0(new AccelerateDecelerateInterpolator());
-                transitionIcon.j0((i * 240) + delay + 160);
-                transitionIcon.c0(240);
-                transitionIcon.b(iconViews.get(i));
-                transition.o0(transitionIcon);
+                Transition transitionIcon = new Fade(1);
+                transitionIcon.setInterpolator(new AccelerateDecelerateInterpolator());
+                transitionIcon.setStartDelay((i * 240) + delay + 160);
+                transitionIcon.setDuration(240);
+                transitionIcon.addTarget(iconViews.get(i));
+                transition.addTransition(transitionIcon);
             }
         } else {
             // This runs in reverse order, top icon first, starting at 160, 400, 640, 880 and 1120
             // ms.
             for (int i = 4; i > -1; i--) {
-                l_2 transitionIcon = new d_2(2);
-                transitionIcon.e0(new AccelerateDecelerateInterpolator());
-                transitionIcon.j0((di * 240) + 160);
-                transitionIcon.c0(240);
-                transitionIcon.b(iconViews.get(i));
-                transition.o0(transitionIcon);
+                Transition transitionIcon = new Fade(2);
+                transitionIcon.setInterpolator(new AccelerateDecelerateInterpolator());
+                transitionIcon.setStartDelay((di * 240) + 160);
+                transitionIcon.setDuration(240);
+                transitionIcon.addTarget(iconViews.get(i));
+                transition.addTransition(transitionIcon);
                 di++;
             }
         }
     }
 
-    private void addSpinAnimation(p_2 transition) {
+    private void addSpinAnimation(TransitionSet transition) {
         circleRight.setAngle(360f);
 
-        l_2 spin = new AngleTransition();
-        spin.c0(480);
-        spin.b(circleLeft);
-        spin.b(circleRight);
-        spin.j0(0);
-        spin.e0(new LinearInterpolator());
+        Transition spin = new AngleTransition();
+        spin.setDuration(480);
+        spin.addTarget(circleLeft);
+        spin.addTarget(circleRight);
+        spin.setStartDelay(0);
+        spin.setInterpolator(new LinearInterpolator());
 
-        l_2 fade = new d_2(1);
-        fade.b(circleRight);
-        fade.c0(160);
+        Transition fade = new Fade(1);
+        fade.addTarget(circleRight);
+        fade.setDuration(160);
         // The right circle's fade starts at 320 ms and lasts 160 ms, ending at 480 ms together
         // with the spin.
-        fade.j0(320);
-        fade.e0(new LinearInterpolator());
+        fade.setStartDelay(320);
+        fade.setInterpolator(new LinearInterpolator());
 
-        transition.o0(fade);
-        transition.o0(spin);
+        transition.addTransition(fade);
+        transition.addTransition(spin);
     }
 
-    private void addTitleAnimation(p_2 transition, int delay) {
-        l_2 fade = new d_2(2);
-        fade.b(headerText);
-        fade.c0(200);
-        fade.j0(delay);
-        fade.e0(new LinearInterpolator());
-        transition.o0(fade);
+    private void addTitleAnimation(TransitionSet transition, int delay) {
+        Transition fade = new Fade(2);
+        fade.addTarget(headerText);
+        fade.setDuration(200);
+        fade.setStartDelay(delay);
+        fade.setInterpolator(new LinearInterpolator());
+        transition.addTransition(fade);
     }
 
-    private void addDividerAnimation(p_2 transition) {
-        l_2 scaleTransition = new c_2();
-        scaleTransition.b(dividerView);
-        scaleTransition.c0(440);
-        scaleTransition.j0(320);
-        scaleTransition.e0(new LinearInterpolator());
-        transition.o0(scaleTransition);
+    private void addDividerAnimation(TransitionSet transition) {
+        Transition scaleTransition = new ChangeBounds();
+        scaleTransition.addTarget(dividerView);
+        scaleTransition.setDuration(440);
+        scaleTransition.setStartDelay(320);
+        scaleTransition.setInterpolator(new LinearInterpolator());
+        transition.addTransition(scaleTransition);
     }
 
-    private void addIconTransitions(int rating, p_2 transition) {
+    private void addIconTransitions(int rating, TransitionSet transition) {
         // For a rising rating, this steps the icons from the old rating up to one below the new
         // one, 150 ms apart starting at 100 ms. Example: going from 1 to 3 steps icons 1 and 2 at
         // 100 and 250 ms. A rating equal to the current one never gets here, because onStarClicked
@@ -1197,101 +1205,101 @@ public final class RateUsDialog extends AppCompatDialogFragment {
             int start = selectedRating == -1 ? 0 : selectedRating;
             int attr = 0;
             for (int i = start; i < rating; i++) {
-                l_2 icon = new d_2(1);
-                icon.e0(new AccelerateDecelerateInterpolator());
-                icon.j0(100 + (attr * 150));
-                icon.c0(150);
-                icon.b(iconViews.get(i));
-                transition.o0(icon);
+                Transition icon = new Fade(1);
+                icon.setInterpolator(new AccelerateDecelerateInterpolator());
+                icon.setStartDelay(100 + (attr * 150));
+                icon.setDuration(150);
+                icon.addTarget(iconViews.get(i));
+                transition.addTransition(icon);
                 attr++;
             }
         } else {
             int start = selectedRating;
             int attr = 0;
             for (int i = start; i > -1; i--) {
-                l_2 icon = new d_2(2);
-                icon.e0(new AccelerateDecelerateInterpolator());
-                icon.j0(100 + (attr * 150));
-                icon.c0(150);
-                icon.b(iconViews.get(i));
-                transition.o0(icon);
+                Transition icon = new Fade(2);
+                icon.setInterpolator(new AccelerateDecelerateInterpolator());
+                icon.setStartDelay(100 + (attr * 150));
+                icon.setDuration(150);
+                icon.addTarget(iconViews.get(i));
+                transition.addTransition(icon);
                 attr++;
             }
         }
     }
 
-    private void addLabelAnimation(p_2 transition, int delay) {
-        l_2 cross = new d_2();
-        cross.b(ratingLabel);
-        cross.b(ratingHint);
-        cross.c0(200);
-        cross.j0(delay);
-        cross.e0(new LinearInterpolator());
-        transition.o0(cross);
+    private void addLabelAnimation(TransitionSet transition, int delay) {
+        Transition cross = new Fade();
+        cross.addTarget(ratingLabel);
+        cross.addTarget(ratingHint);
+        cross.setDuration(200);
+        cross.setStartDelay(delay);
+        cross.setInterpolator(new LinearInterpolator());
+        transition.addTransition(cross);
     }
 
-    private void addCardSlide(p_2 transition, int delay, int duration) {
-        l_2 slide = new c_2();
-        slide.b(cardView);
-        slide.b(ratingContainer);
-        slide.e0(new LinearInterpolator());
-        slide.c0(duration);
-        slide.j0(delay);
-        transition.o0(slide);
+    private void addCardSlide(TransitionSet transition, int delay, int duration) {
+        Transition slide = new ChangeBounds();
+        slide.addTarget(cardView);
+        slide.addTarget(ratingContainer);
+        slide.setInterpolator(new LinearInterpolator());
+        slide.setDuration(duration);
+        slide.setStartDelay(delay);
+        transition.addTransition(slide);
     }
 
-    private void addPanelFade(p_2 transition, int delay) {
-        l_2 fade = new d_2(1);
-        fade.b(centerLine);
-        fade.b(laterText);
-        fade.b(submitButton);
-        fade.b(feedbackInput);
-        fade.b(inputGroup);
-        fade.b(cursorView);
-        fade.c0(150);
-        fade.j0(delay);
-        fade.e0(new LinearInterpolator());
-        transition.o0(fade);
+    private void addPanelFade(TransitionSet transition, int delay) {
+        Transition fade = new Fade(1);
+        fade.addTarget(centerLine);
+        fade.addTarget(laterText);
+        fade.addTarget(submitButton);
+        fade.addTarget(feedbackInput);
+        fade.addTarget(inputGroup);
+        fade.addTarget(cursorView);
+        fade.setDuration(150);
+        fade.setStartDelay(delay);
+        fade.setInterpolator(new LinearInterpolator());
+        transition.addTransition(fade);
     }
 
-    private void addIconBounce(int rating, p_2 transition) {
+    private void addIconBounce(int rating, TransitionSet transition) {
         View icon = iconViews.get(rating);
-        l_2 bounce = new ScaleTransition();
-        bounce.b(icon);
-        bounce.c0(300);
+        Transition bounce = new ScaleTransition();
+        bounce.addTarget(icon);
+        bounce.setDuration(300);
         // The bounce starts right after the last stepped icon. From no rating to 3 it starts at
         // 100 + 3*150 = 550 ms; from 1 to 3 it starts at 400 ms.
         int steps = selectedRating == -1 ? rating : Math.abs(selectedRating - rating);
-        bounce.j0(100 + steps * 150);
-        bounce.e0(new OvershootInterpolator(2.5f));
-        transition.o0(bounce);
+        bounce.setStartDelay(100 + steps * 150);
+        bounce.setInterpolator(new OvershootInterpolator(2.5f));
+        transition.addTransition(bounce);
     }
 
-    private void addFadeOut(p_2 transition, View target) {
-        l_2 hide = new d_2(1);
-        hide.b(target);
-        hide.j0(1260);
-        hide.c0(300);
-        hide.e0(new LinearInterpolator());
-        transition.o0(hide);
+    private void addFadeOut(TransitionSet transition, View target) {
+        Transition hide = new Fade(1);
+        hide.addTarget(target);
+        hide.setStartDelay(1260);
+        hide.setDuration(300);
+        hide.setInterpolator(new LinearInterpolator());
+        transition.addTransition(hide);
     }
 
-    private void addFeedbackAnimations(p_2 transition, int delay) {
-        l_2 bounce = new ScaleTransition();
-        bounce.b(feedbackIcon);
-        bounce.b(feedbackGroup);
-        bounce.c0(440);
-        bounce.j0(delay);
-        bounce.e0(new OvershootInterpolator(2.5f));
+    private void addFeedbackAnimations(TransitionSet transition, int delay) {
+        Transition bounce = new ScaleTransition();
+        bounce.addTarget(feedbackIcon);
+        bounce.addTarget(feedbackGroup);
+        bounce.setDuration(440);
+        bounce.setStartDelay(delay);
+        bounce.setInterpolator(new OvershootInterpolator(2.5f));
 
-        l_2 fade = new d_2(1);
-        fade.b(feedbackIcon);
-        fade.b(feedbackGroup);
-        fade.c0(200);
-        fade.j0(delay);
-        fade.e0(new o0.b_2());
+        Transition fade = new Fade(1);
+        fade.addTarget(feedbackIcon);
+        fade.addTarget(feedbackGroup);
+        fade.setDuration(200);
+        fade.setStartDelay(delay);
+        fade.setInterpolator(new FastOutSlowInInterpolator());
 
-        transition.o0(bounce);
-        transition.o0(fade);
+        transition.addTransition(bounce);
+        transition.addTransition(fade);
     }
 }

@@ -10,6 +10,7 @@ import country.CountryType
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
+import timber.log.Timber
 
 @Singleton
 class RemoteConfigRepository @Inject constructor(
@@ -23,7 +24,7 @@ class RemoteConfigRepository @Inject constructor(
      * readyState is declared above, so it exists before the fetch listener can fire.
      */
     init {
-        kh.a_2.a.e("initalize")
+        Timber.d("initalize")
         remoteConfig.setConfigSettingsAsync(FirebaseRemoteConfigSettings.Builder().build())
         remoteConfig.setDefaultsAsync(defaults)
 
@@ -66,7 +67,7 @@ class RemoteConfigRepository @Inject constructor(
     }
 
     private fun onConfigFetched(task: Task<Boolean>) {
-        kh.a_2.a.e("onComplete: ${task.result}")
+        Timber.d("onComplete: ${task.result}")
         readyState.accept(true)
     }
 

@@ -1,12 +1,12 @@
 package app.rating
 
-import tracking.Analytics
+import app.tasks.TaskNotifier
 import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
 class RatingAnalytics @Inject constructor(
-    private val analytics: Analytics
+    private val analytics: TaskNotifier
 ) {
     /**
      * Called after a rating dialog is dismissed with a stored rating of 5.

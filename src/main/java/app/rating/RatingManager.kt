@@ -2,7 +2,7 @@ package app.rating
 
 import androidx.fragment.app.FragmentActivity
 import ratedialog.RateUsDialog
-import ratelistener.RateUsListener
+import listener.RateUsListener
 import remoteconfig.RemoteConfigRepository
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -20,7 +20,7 @@ class RatingManager @Inject constructor(
      * for this singleton.
      */
     private val promptLazy: Lazy<RatingPrompt> = lazy(LazyThreadSafetyMode.NONE) {
-        when (configCenter.getRatingBehavior()) {
+        when (configCenter.ratingBehavior) {
             RatingType.BAD_RATING -> BadRatingPrompt(
                 dialogManager = this,
                 storage = ratingStorage
@@ -45,13 +45,13 @@ class RatingManager @Inject constructor(
     override fun showRatingDialog(activity: FragmentActivity, force: Boolean): Boolean {
         // Automatic requests stop once the should-show flag is cleared, which every dismissal
         // does.
-        return if (force.not() && !RateUsDialog.shouldShow(activity)) {
+        return if (force.not() && !RateUsDialog.canShowRating(activity)) {
             false
         } else {
             val dialog = RateUsDialog().apply {
                 setListener(object : RateUsListener {
                     private var ratingCount = 0
-                    override fun onRatingChanged(rating: Int) {
+                    override fun onRatingSelected(rating: Int) {
                         // Stored one higher than reported, so 4 becomes 5; a stored 5 sends
                         // BadRatingPrompt straight to the store review.
                         ratingCount = rating + 1
@@ -59,23 +59,23 @@ class RatingManager @Inject constructor(
                     }
 
                     override fun onDismissed() {
-                        RateUsDialog.setShouldShow(activity, false)
+                        RateUsDialog.setDontShowAgain(activity, true)
                         if (ratingCount == 5) {
                             analytics.reportRatedFiveStars()
                         }
                     }
 
-                    override fun onFeedbackSubmitted(message: String) {
+                    override fun onFeedback(message: String) {
                         val rating = ratingCount
                         // Still 0 if the rating never changed before feedback was submitted.
                         FeedbackMailer.sendFeedback(activity, message, rating)
                     }
 
-                    override fun onSkipped() = Unit
+                    override fun onStoreOpened() = Unit
                 })
-                setShownAutomatically(force.not())
+                setShowLater(force.not())
             }
-            dialog.showDialog(activity, activity.supportFragmentManager, activity.packageName, force)
+            dialog.showRateDialog(activity, activity.supportFragmentManager, activity.packageName, force)
         }
     }
 

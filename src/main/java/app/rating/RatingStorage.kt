@@ -7,21 +7,21 @@ import javax.inject.Singleton
 @Singleton
 class RatingStorage @Inject constructor() {
     var lastRating: Int
-        get() = Storage.c("last_rating")
-        set(value) = Storage.l("last_rating", value)
+        get() = Storage.getInt("last_rating")
+        set(value) = Storage.saveInt("last_rating", value)
 
     var rateUsCount: Int
-        get() = Storage.c("rate_us_count")
-        set(value) = Storage.l("rate_us_count", value)
+        get() = Storage.getInt("rate_us_count")
+        set(value) = Storage.saveInt("rate_us_count", value)
 
     /**
      * The default is returned when no date was stored; prompts pass -1, so the first prompt always
      * passes the 48-hour cooldown.
      */
     fun getLastDate(defaultValue: Long): Long =
-        Storage.d("rate_us_last_date", defaultValue)
+        Storage.getLong("rate_us_last_date", defaultValue)
 
     fun setLastDate(value: Long) {
-        Storage.m("rate_us_last_date", value)
+        Storage.saveLong("rate_us_last_date", value)
     }
 }
