@@ -14,7 +14,7 @@ public class ThemeColors {
     public static int scaleAlpha(int color, int factor) {
         // The new alpha is the old alpha times factor over 255, using integer division. Alpha 200
         // with factor 128 gives 100, and factor 255 leaves the alpha unchanged.
-        return ColorUtils.j(color, (Color.alpha(color) * factor) / 255);
+        return ColorUtils.setAlphaComponent(color, (Color.alpha(color) * factor) / 255);
     }
 
     public static int resolveColor(Context context, int resId, int defaultValue) {
@@ -26,7 +26,7 @@ public class ThemeColors {
     public static int blendColors(int colorA, int colorB, float ratio) {
         // The ratio scales colorB's alpha with rounding. Alpha 255 at ratio 0.4 gives 102, and
         // ratio 0 gives 0.
-        int opaqueB = ColorUtils.j(colorB, Math.round(Color.alpha(colorB) * ratio));
+        int opaqueB = ColorUtils.setAlphaComponent(colorB, Math.round(Color.alpha(colorB) * ratio));
         return compositeOver(colorA, opaqueB);
     }
 
@@ -57,6 +57,6 @@ public class ThemeColors {
     }
 
     public static int compositeOver(int overlayColor, int baseColor) {
-        return ColorUtils.f(baseColor, overlayColor);
+        return ColorUtils.compositeColors(baseColor, overlayColor);
     }
 }

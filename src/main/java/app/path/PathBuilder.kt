@@ -1,7 +1,7 @@
 package app.path
 
-import af.f_2
-import af.k_2
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.StructureKind
 
 /**
  * A stack where values and indexes share the top position and always have the same size.
@@ -21,16 +21,16 @@ internal class PathBuilder {
         // Called only when top equals the size, so this doubles it, for example 8 to 16.
         val newSize = top * 2
         values = values.copyOf(newSize)
-        indexes = indexes.copyOf(newSize)
+        indexes = indexes.copyOf(newSize).also { it.fill(-1, top) }
     }
 
     fun buildPath(): String = buildString {
         append("$")
         for (i in 0..top) {
             when (val current = values[i]) {
-                is f_2 -> {
-                    when (current.e()) {
-                        k_2.b_2.a -> {
+                is SerialDescriptor -> {
+                    when (current.kind) {
+                        StructureKind.LIST -> {
                             if (indexes[i] != -1) {
                                 append("[")
                                 append(indexes[i])
@@ -42,7 +42,7 @@ internal class PathBuilder {
                             // -1 means no index has been set yet, so no name is appended.
                             if (index >= 0) {
                                 append(".")
-                                append(current.h(index))
+                                append(current.getElementName(index))
                             }
                         }
                     }
@@ -70,7 +70,7 @@ internal class PathBuilder {
         if (top != -1) --top
     }
 
-    fun push(segment: f_2) {
+    fun push(segment: SerialDescriptor) {
         ++top
         if (top == values.size) grow()
         values[top] = segment

@@ -6,6 +6,7 @@ import android.content.Context
 import android.os.Build
 import android.os.Process
 import android.text.TextUtils
+import timber.log.Timber
 
 /**
  * This is a class containing utility methods related to
@@ -90,7 +91,7 @@ object ProcessUtils {
                 activityThread::class.java.getDeclaredMethod("getProcessName")
             getProcessName.invoke(activityThread) as String
         } catch (ignore: Exception) {
-            kh.a_2.a.i(ignore, "ProcessUtils")
+            Timber.i(ignore, "ProcessUtils")
             ""
         }
     }

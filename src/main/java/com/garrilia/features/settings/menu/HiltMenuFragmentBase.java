@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for PrimeMenuFragment. It supplies a wrapped context and a cloned inflater, creates
- * the component lazily, and injects fields once, from x0 or y0.
+ * the component lazily, and injects fields once, from either onAttach.
  */
 public abstract class HiltMenuFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
 
@@ -37,33 +37,34 @@ public abstract class HiltMenuFragmentBase extends Fragment implements Generated
     }
 
     /**
-     * Computed once per instance. Later changes in super.u() do not replace the cached wrapper or
-     * flag.
+     * Computed once per instance. Later changes in super.getContext() do not replace the cached
+     * wrapper or flag.
      */
     private void ensureContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = FragmentComponentManager.b(super.u(), this);
-            this.contextFixApplied = FragmentGetContextFix.a(super.u());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public LayoutInflater K0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.K0(savedInstanceState);
-        // A cloned inflater is returned, and the one obtained from super.K0 is not modified.
-        return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // A cloned inflater is returned, and the one obtained from super.onGetLayoutInflater is not
+        // modified.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     /**
      * The second null check under the lock, together with the volatile field, keeps concurrent
      * first callers from creating two managers.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -81,15 +82,15 @@ public abstract class HiltMenuFragmentBase extends Fragment implements Generated
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((MenuFragmentComponent) generatedComponent()).injectFragment((PrimeMenuFragment) UnsafeCasts.a(this));
+            ((MenuFragmentComponent) generatedComponent()).injectFragment((PrimeMenuFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public Context u() {
-        // Null is returned only while super.u() is null and the fix flag is unset. After the flag
-        // is true, the cached wrapper comes back instead.
-        if (super.u() == null && !contextFixApplied) {
+    public Context getContext() {
+        // Null is returned only while super.getContext() is null and the fix flag is unset. After the
+        // flag is true, the cached wrapper comes back instead.
+        if (super.getContext() == null && !contextFixApplied) {
             return null;
         }
         ensureContext();
@@ -97,23 +98,23 @@ public abstract class HiltMenuFragmentBase extends Fragment implements Generated
     }
 
     @Override
-    public void x0(Activity activity) {
-        super.x0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
         // Holds only on the first call, or when the wrapper already built has this same activity
-        // as its d() result.
-        Preconditions.d(
-                wrapper == null || FragmentComponentManager.d(wrapper) == activity,
+        // as its findActivity() result.
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
         ensureContext();
-        // Calling both x0 and y0 injects once, because inject() checks its flag.
+        // Calling both onAttach overloads injects once, because inject() checks its flag.
         inject();
     }
 
     @Override
-    public void y0(Context context) {
-        super.y0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The wrapper is set up before inject(), so it is ready during injection.
         ensureContext();
         inject();
@@ -124,8 +125,8 @@ public abstract class HiltMenuFragmentBase extends Fragment implements Generated
     }
 
     @Override
-    public z0_2.b_2 k() {
-        return DefaultViewModelFactories.b(this, super.k());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import com.garrilia.features.main.PrimeMainViewModel
 import com.protonvpn.android.utils.openUrl
 import dagger.hilt.android.AndroidEntryPoint
@@ -45,10 +45,10 @@ class PrimeMenuFragment : HiltMenuFragmentBase() {
     super.onViewCreated(view, savedInstanceState)
     binding.apply {
       btnGoPremium.setOnClickListener(::onGoPremiumClick)
-      contactSupportButton.setOnClickListener(::onSupportInfoClick)
-      shareButton.setOnClickListener(::onContactSupportClick)
-      rateUsButton.setOnClickListener(::onRateUsClick)
-      openSourceButton.setOnClickListener(::onOpenSourceClick)
+      btnContactSupport.setOnClickListener(::onSupportInfoClick)
+      btnShare.setOnClickListener(::onContactSupportClick)
+      btnRateUs.setOnClickListener(::onRateUsClick)
+      btnOpenSource.setOnClickListener(::onOpenSourceClick)
     }
 
     // Observed with the view lifecycle owner, so updates stop once the view is destroyed and never
@@ -61,7 +61,7 @@ class PrimeMenuFragment : HiltMenuFragmentBase() {
   }
 
   private fun onSupportInfoClick(view: View) {
-    findNavController().navigate(PrimeMenuFragmentDirections.actionOpenSupportInfo())
+    NavHostFragment.findNavController(this).navigate(PrimeMenuFragmentDirections.actionOpenSupportInfo())
   }
 
   private fun onContactSupportClick(view: View) {
@@ -73,7 +73,7 @@ class PrimeMenuFragment : HiltMenuFragmentBase() {
     view.debounceClick()
     // requireActivity throws if the fragment is no longer attached; Placement.MENU identifies this
     // entry point to the handler.
-    rateUsManager.showPlacement(requireActivity(), Placement.MENU)
+    rateUsManager.handlePlacement(requireActivity(), Placement.MENU)
   }
 
   private fun onOpenSourceClick(view: View) {

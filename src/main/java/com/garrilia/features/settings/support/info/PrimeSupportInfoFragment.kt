@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import com.garrilia.features.settings.support.model.SupportReason
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.PrimeSupportInfoFragBinding
@@ -26,9 +26,9 @@ class PrimeSupportInfoFragment : SupportInfoHiltFragment() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    binding.reasonConnectionProblemsBtn.setOnClickListener(::onConnectionProblemsClick)
-    binding.reasonSlowInternetBtn.setOnClickListener(::onSlowInternetClick)
-    binding.reasonOtherBtn.setOnClickListener(::onOtherProblemClick)
+    binding.btnReasonConnectionProblems.setOnClickListener(::onConnectionProblemsClick)
+    binding.btnReasonSlowInternet.setOnClickListener(::onSlowInternetClick)
+    binding.btnReasonOther.setOnClickListener(::onOtherProblemClick)
   }
 
   private fun onConnectionProblemsClick(view: View) {
@@ -49,6 +49,6 @@ class PrimeSupportInfoFragment : SupportInfoHiltFragment() {
    */
   private fun navigateToMessage(reason: SupportReason) {
     val directions = PrimeSupportInfoFragmentDirections.actionOpenSupportMessage(reason)
-    findNavController().navigate(directions)
+    NavHostFragment.findNavController(this).navigate(directions)
   }
 }

@@ -12,10 +12,9 @@ class PrimeSupportInfoFragmentDirections private constructor() {
     val reason: SupportReason
   ) :
       NavDirections {
-    override val actionId: Int = R.id.openSupportMessage
+    override fun getActionId(): Int = R.id.openSupportMessage
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         // A fresh Bundle is built on every read of arguments.
         val result = Bundle()
         // Parcelable is checked first, so a type implementing both is stored as Parcelable under

@@ -20,6 +20,6 @@ public final class SupportInfoViewModelKeyFactory implements Factory<String> {
     }
 
     public static String provideViewModelKey() {
-        return Preconditions.d(SupportInfoViewModelModule.provideViewModelKey());
+        return Preconditions.checkNotNullFromProvides(SupportInfoViewModelModule.provideViewModelKey());
     }
 }

@@ -2,11 +2,12 @@ package com.garrilia.features.settings.support.info;
 
 import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoSet;
 
 @dagger.Module
-@InstallIn
+@InstallIn(ViewModelComponent.class)
 public final class SupportInfoViewModelModule {
     @Provides
     @IntoSet

@@ -8,15 +8,15 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navArgs
+import androidx.navigation.NavArgsLazy
+import androidx.navigation.fragment.NavHostFragment
 import app.rating.FeedbackMailer
 import app.ui.binding.PrimeSupportMessageFragBinding
-import cd.c_2
 import com.dalnelin.library.extensions.addBackPressCallback
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.vpn.prime.R
 import dagger.hilt.android.AndroidEntryPoint
-import reasons.getTitleRes
+import io.reactivex.rxjava3.disposables.Disposable
 import reasons.titleId
 import utils.hideKeyboard
 
@@ -25,9 +25,9 @@ internal class PrimeSupportMessageFragment : SupportMessageHiltFragment() {
 
     private lateinit var binding: PrimeSupportMessageFragBinding
     private val viewModel by viewModels<PrimeSupportMessageViewModel>()
-    private val args by navArgs<PrimeSupportMessageFragmentArgs>()
+    private val args by NavArgsLazy(PrimeSupportMessageFragmentArgs::class) { requireArguments() }
 
-    private var disposable: c_2? = null
+    private var disposable: Disposable? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ConstraintLayout {
         binding = PrimeSupportMessageFragBinding.inflate(inflater, container, false)
@@ -36,7 +36,7 @@ internal class PrimeSupportMessageFragment : SupportMessageHiltFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposable?.c()
+        disposable?.dispose()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -44,18 +44,18 @@ internal class PrimeSupportMessageFragment : SupportMessageHiltFragment() {
         // screen closes.
         addBackPressCallback { onBackPressed() }
 
-        binding.message.hint = getString(R.string.prime_supportMessageHint, getString(args.reason.getTitleRes()))
+        binding.message.hint = getString(R.string.prime_supportMessageHint, getString(args.reason.titleId))
         // The close button takes the same submit path as back, not a direct dismiss.
-        binding.closeButton.setOnClickListener(::onSubmitClicked)
-        binding.continueButton.root.setOnClickListener(::onSendClicked)
+        binding.btnClose.setOnClickListener(::onSubmitClicked)
+        binding.btnContinue.root.setOnClickListener(::onSendClicked)
 
         // The send button is enabled only while the message has text
-        disposable = na.a_2
-            .a(binding.message)
-            .K(CharSequence::toString)
-            .K { it.isNotEmpty() }
-            .o()
-            .T(::updateCtaButton)
+        disposable = binding.message
+            .textChanges()
+            .map(CharSequence::toString)
+            .map { it.isNotEmpty() }
+            .distinctUntilChanged()
+            .subscribe(::updateCtaButton)
 
         // Observing with viewLifecycleOwner stops callbacks once the view is destroyed, so the
         // binding is never touched afterwards.
@@ -100,7 +100,7 @@ internal class PrimeSupportMessageFragment : SupportMessageHiltFragment() {
                 FeedbackMailer.sendSupport(requireActivity(), state.message)
             }
             MessageState.Done -> {
-                findNavController().popBackStack()
+                NavHostFragment.findNavController(this).popBackStack()
                 hideKeyboard()
             }
             MessageState.ConfirmClose -> {
@@ -121,11 +121,11 @@ internal class PrimeSupportMessageFragment : SupportMessageHiltFragment() {
     }
 
     private fun updateCtaButton(enabled: Boolean) {
-        binding.continueButton.continueBackground.setBackgroundResource(if (enabled)
+        binding.btnContinue.root.setBackgroundResource(if (enabled)
             R.drawable.prime_bg_bottom_continue else
             R.drawable.prime_bg_bottom_continue_disabled)
 
-        binding.continueButton.root.isEnabled = enabled
+        binding.btnContinue.root.isEnabled = enabled
     }
 
     private fun submitMessage() {

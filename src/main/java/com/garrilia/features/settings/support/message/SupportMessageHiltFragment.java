@@ -55,7 +55,7 @@ public abstract class SupportMessageHiltFragment extends Fragment implements Gen
 
         // The condition holds only when no wrapper exists yet or the existing wrapper belongs to
         // this same activity, since the wrapper is never rebuilt.
-        Preconditions.d(
+        Preconditions.checkState(
                 wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
@@ -99,13 +99,13 @@ public abstract class SupportMessageHiltFragment extends Fragment implements Gen
 
     @SuppressWarnings("RestrictTo")
     @Override
-    public LayoutInflater K0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.K0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context tied to this fragment's component.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 // The second check inside the lock stops two threads from each building a manager.
@@ -123,7 +123,7 @@ public abstract class SupportMessageHiltFragment extends Fragment implements Gen
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     protected void inject() {

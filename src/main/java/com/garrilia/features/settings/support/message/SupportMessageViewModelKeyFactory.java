@@ -20,6 +20,6 @@ public final class SupportMessageViewModelKeyFactory implements Factory<String> 
     }
 
     public static String provideViewModelKey() {
-        return Preconditions.d(SupportMessageViewModelModule.provideViewModelKey());
+        return Preconditions.checkNotNullFromProvides(SupportMessageViewModelModule.provideViewModelKey());
     }
 }
