@@ -2,8 +2,7 @@ package app.servers.ui
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
@@ -11,9 +10,9 @@ import com.dalnelin.library.extensions.addBackPressCallback
 import com.vpn.prime.R
 import navigation.NavigationAction
 import upgrade.UpgradeNavigator
-import views.toggle
+import extensions.setVisible as toggle
 
-abstract class BaseFragment<ViewModel : BaseViewModel, Binding : ViewBinding> : Fragment() {
+abstract class BaseFragment<ViewModel : BaseViewModel, Binding : ViewBinding> : HiltServersFragmentBase() {
 
     abstract val viewModel: ViewModel
     abstract val primaryButton: View
@@ -34,7 +33,7 @@ abstract class BaseFragment<ViewModel : BaseViewModel, Binding : ViewBinding> : 
             setupCountryList()
             observeEvents()
 
-            // Back press starts a disconnect instead of leaving the screen directly.
+            // Back press goes through the view model, which answers with NavigationAction.Back.
             addBackPressCallback { viewModel.startDisconnect() }
 
             primaryButton.setOnClickListener { viewModel.quickConnect() }
@@ -58,11 +57,11 @@ abstract class BaseFragment<ViewModel : BaseViewModel, Binding : ViewBinding> : 
      */
     protected open fun handleNavigation(navigation: NavigationAction) {
         when (navigation) {
-            NavigationAction.Back -> findNavController().navigateUp()
+            NavigationAction.Back -> NavHostFragment.findNavController(this).navigateUp()
             NavigationAction.Upgrade -> navigateToUpgrade()
             // The inclusive flag is false, so everything above mainFragment is popped and
             // mainFragment stays.
-            NavigationAction.Main -> findNavController().popBackStack(destinationId = R.id.mainFragment, false)
+            NavigationAction.Main -> NavHostFragment.findNavController(this).popBackStack(R.id.mainFragment, false)
             else -> error("Unhandled navigation action $navigation")
         }
         viewModel.onNavigationFinished()

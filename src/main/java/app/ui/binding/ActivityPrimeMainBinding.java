@@ -10,7 +10,7 @@ import com.vpn.prime.R;
 
 import java.util.Objects;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for prime_main_act that exposes only the root view.

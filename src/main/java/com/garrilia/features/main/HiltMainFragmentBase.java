@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for PrimeMainFragment. It wraps the fragment's context and layout inflater, builds its
- * component lazily, and injects fields at most once, from x0 or y0.
+ * component lazily, and injects fields at most once, from either onAttach.
  */
 public abstract class HiltMainFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
@@ -36,33 +36,33 @@ public abstract class HiltMainFragmentBase extends Fragment implements Generated
     }
 
     /**
-     * Both fields are computed only once. After that the same wrapper is reused even if super.u()
+     * Both fields are computed only once. After that the same wrapper is reused even if super.getContext()
      * returns something else.
      */
     private void ensureContext() {
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.b(super.u(), this);
-            contextFixApplied = FragmentGetContextFix.a(super.u());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public LayoutInflater K0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.K0(savedInstanceState);
-        // cloneInContext returns a new inflater, so the one from super.K0 is left unchanged.
-        return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // cloneInContext returns a new inflater, so the one from super.onGetLayoutInflater is left unchanged.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     /**
      * Double-checked locking on a volatile field, so threads racing on first use still get one
      * shared manager.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -80,15 +80,15 @@ public abstract class HiltMainFragmentBase extends Fragment implements Generated
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((MainFragmentComponent) generatedComponent()).injectFragment((PrimeMainFragment) UnsafeCasts.a(this));
+            ((MainFragmentComponent) generatedComponent()).injectFragment((PrimeMainFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public Context u() {
+    public Context getContext() {
         // Returns null rather than building a wrapper only while the fix flag is unset. Once
-        // contextFixApplied is true, a null super.u() still yields the cached wrapper.
-        if (super.u() == null && !contextFixApplied) {
+        // contextFixApplied is true, a null super.getContext() still yields the cached wrapper.
+        if (super.getContext() == null && !contextFixApplied) {
             return null;
         }
         ensureContext();
@@ -96,24 +96,24 @@ public abstract class HiltMainFragmentBase extends Fragment implements Generated
     }
 
     @Override
-    public void x0(Activity activity) {
-        super.x0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
-        // Passes only on the first call, or when the existing wrapper's d() result is this same
+        // Passes only on the first call, or when the existing wrapper's findActivity() result is this same
         // activity.
-        Preconditions.d(
-                wrapper == null || FragmentComponentManager.d(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
         ensureContext();
-        // Whichever of x0 and y0 runs second finds injected already true and does not inject
+        // Whichever onAttach runs second finds injected already true and does not inject
         // again.
         inject();
     }
 
     @Override
-    public void y0(Context context) {
-        super.y0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The wrapper is created before inject(), so it already exists when injection runs.
         ensureContext();
         inject();
@@ -124,7 +124,7 @@ public abstract class HiltMainFragmentBase extends Fragment implements Generated
     }
 
     @Override
-    public z0_2.b_2 k() {
-        return DefaultViewModelFactories.b(this, super.k());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

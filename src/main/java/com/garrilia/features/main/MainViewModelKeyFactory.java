@@ -10,8 +10,13 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 public final class MainViewModelKeyFactory implements Factory<String> {
+    @Override
+    public String get() {
+        return getViewModelKey();
+    }
+
     public static String getViewModelKey() {
         // Delegates to the module method, so both paths yield one identical key string.
-        return Preconditions.d(MainViewModelModule.provideViewModelKey());
+        return Preconditions.checkNotNullFromProvides(MainViewModelModule.provideViewModelKey());
     }
 }

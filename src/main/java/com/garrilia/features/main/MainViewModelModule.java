@@ -2,10 +2,11 @@ package com.garrilia.features.main;
 
 import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoSet;
 
-@InstallIn
+@InstallIn(ViewModelComponent.class)
 @dagger.Module
 public final class MainViewModelModule {
     @Provides

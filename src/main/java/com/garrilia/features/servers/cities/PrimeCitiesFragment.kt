@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.navArgs
+import androidx.navigation.NavArgsLazy
 import androidx.recyclerview.widget.RecyclerView
-import citylist.BaseServersFragment
+import app.servers.ui.BaseFragment as BaseServersFragment
 import citylist.ServersFragmentArgs
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.PrimeServersFragBinding
@@ -17,34 +17,34 @@ import app.ui.binding.PrimeServersFragBinding
 class PrimeCitiesFragment : BaseServersFragment<PrimeCitiesViewModel, PrimeServersFragBinding>() {
 
     private val viewModelDelegate by viewModels<PrimeCitiesViewModel>()
-    private val argsDelegate by navArgs<ServersFragmentArgs>()
+    private val argsDelegate by NavArgsLazy(ServersFragmentArgs::class) { requireArguments() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ConstraintLayout {
         // Inflate with attachToRoot false, since the fragment attaches the returned view itself.
         // setBinding runs before root is returned so the view getters below can read the binding.
         return PrimeServersFragBinding.inflate(inflater, container, false).run {
-            setBinding(this)
+            binding = this
             root
         }
     }
 
-    override fun getViewModel(): PrimeCitiesViewModel = viewModelDelegate
+    override val viewModel: PrimeCitiesViewModel get() = viewModelDelegate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
     }
 
-    override fun getAccessAllLocationsButton(): View = binding.btnAccessAllLocations
+    override val primaryButton: View get() = binding.btnAccessAllLocations
 
-    override fun getCloseButton(): View = binding.btnClose
+    override val tertiaryButton: View get() = binding.btnClose
 
     /**
      * btnGoPremium is an included layout binding, so its root is the clickable view.
      */
-    override fun getGoPremiumButton(): View = binding.btnGoPremium.root
+    override val secondaryButton: View get() = binding.btnGoPremium.root
 
     /**
      * These getters read the binding and only work after onCreateView has called setBinding.
      */
-    override fun getServersList(): RecyclerView = binding.serversList
+    override val recyclerView: RecyclerView get() = binding.serversList
 }

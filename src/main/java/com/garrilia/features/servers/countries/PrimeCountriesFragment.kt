@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import countrylist.BaseServersFragment
+import app.servers.ui.BaseFragment as BaseServersFragment
 import countrylist.ServersFragmentDirections
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.PrimeServersFragBinding
@@ -23,7 +23,7 @@ class PrimeCountriesFragment : BaseServersFragment<PrimeCountriesViewModel, Prim
         // Same inflate order as the cities screen: the binding is stored before its root is
         // returned.
         return PrimeServersFragBinding.inflate(inflater, container, false).run {
-            setBinding(this)
+            binding = this
             root
         }
     }
@@ -36,7 +36,7 @@ class PrimeCountriesFragment : BaseServersFragment<PrimeCountriesViewModel, Prim
                 // without reaching the base class.
                 if (navigation is NavigationAction.Servers.Country) {
                     val destination = ServersFragmentDirections.actionCountry(navigation.country)
-                    findNavController().navigate(destination)
+                    NavHostFragment.findNavController(this).navigate(destination)
                 }
             }
             else -> super.handleNavigation(navigation)
@@ -46,13 +46,13 @@ class PrimeCountriesFragment : BaseServersFragment<PrimeCountriesViewModel, Prim
         viewModel.clearNavigation()
     }
 
-    override fun getViewModel(): PrimeCountriesViewModel = viewModelDelegate
+    override val viewModel: PrimeCountriesViewModel get() = viewModelDelegate
 
-    override fun getAccessAllLocationsButton(): View = binding.btnAccessAllLocations
+    override val primaryButton: View get() = binding.btnAccessAllLocations
 
-    override fun getCloseButton(): View = binding.btnClose
+    override val tertiaryButton: View get() = binding.btnClose
 
-    override fun getGoPremiumButton(): View = binding.btnGoPremium.root
+    override val secondaryButton: View get() = binding.btnGoPremium.root
 
-    override fun getServersList(): RecyclerView = binding.serversList
+    override val recyclerView: RecyclerView get() = binding.serversList
 }

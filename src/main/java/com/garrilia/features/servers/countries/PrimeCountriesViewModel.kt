@@ -2,7 +2,7 @@ package com.garrilia.features.servers.countries
 
 import app.ads2.InterstitialAdManager
 import androidx.lifecycle.SavedStateHandle
-import api.ApiClient
+import app.servers.ServerRepository
 import com.protonvpn.android.models.config.UserData
 import com.protonvpn.android.ui.home.ServerListUpdater
 import com.protonvpn.android.utils.ServerManager
@@ -10,7 +10,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import app.servers.ui.BaseViewModel
 import app.servers.ui.Country
-import vpn.VpnStateMonitor
+import app.vpn.VpnStateMonitor
 
 @HiltViewModel
 class PrimeCountriesViewModel @Inject constructor(
@@ -18,7 +18,7 @@ class PrimeCountriesViewModel @Inject constructor(
     serverListUpdater: ServerListUpdater,
     vpnStateMonitor: VpnStateMonitor,
     userData: UserData,
-    api: ApiClient,
+    api: ServerRepository,
     adsManager: InterstitialAdManager,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel(serverManager, userData, serverListUpdater, vpnStateMonitor, api, adsManager, savedStateHandle) {
