@@ -1,6 +1,6 @@
 package billing
 
-import payments.BillingClient
+import core.IapConfig
 import payments.BillingOptions
 import payments.PurchaseMode
 import common.ConfigFlags
@@ -13,7 +13,7 @@ class BillingConfig @Inject constructor() {
     /**
      * Flags are read once, when this singleton is built; later flag changes need a new instance.
      */
-    val billingClient = BillingClient(
+    val billingClient = IapConfig(
         publicKey = "YOUR_BILLING_PUBLIC_KEY",
         options = BillingOptions(
             purchaseOnlyMode = ConfigFlags.isEnabled(Features.Billing.PurchaseOnly),

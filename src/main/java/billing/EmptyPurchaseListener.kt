@@ -1,6 +1,6 @@
 package billing
 
-import payments.PurchaseListener
+import core.PurchaseListener
 import javax.inject.Inject
 import javax.inject.Singleton
 

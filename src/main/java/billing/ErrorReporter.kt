@@ -1,12 +1,12 @@
 package billing
 
-import payments.ErrorListener
+import core.IapCrashlytics
 import common.CrashReporter
 import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class ErrorReporter @Inject constructor() : ErrorListener {
+class ErrorReporter @Inject constructor() : IapCrashlytics {
 
     /**
      * Throwable and flag go to CrashReporter unchanged, without filtering.

@@ -1,14 +1,14 @@
 package billing
 
-import payments.PaymentTracker
-import analytics.Analytics
+import core.IapAnalytics
+import app.tasks.TaskNotifier
 import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
 class PaymentAnalyticsTracker @Inject constructor(
-    private val analytics: Analytics
-) : PaymentTracker {
+    private val analytics: TaskNotifier
+) : IapAnalytics {
 
     /**
      * Only the product id is sent to analytics; metadata is not logged.

@@ -2,7 +2,7 @@ package billing
 
 import android.app.Activity
 import android.os.Bundle
-import core.ActivityTracker
+import common.ActivityListener
 import com.garrilia.ui.PrimeMainActivity
 import lifecycle.ActivityCallbacks
 import javax.inject.Inject
@@ -10,7 +10,7 @@ import javax.inject.Singleton
 
 @Singleton
 class PrimeActivityLifecycleCallbacks @Inject constructor(
-    private val activityTracker: ActivityTracker
+    private val activityTracker: ActivityListener
 ) : ActivityCallbacks() {
 
     /**
@@ -18,7 +18,7 @@ class PrimeActivityLifecycleCallbacks @Inject constructor(
      */
     override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
         if (activity is PrimeMainActivity) {
-            activityTracker.trackActivity(activity)
+            activityTracker.onActivityCreated(activity)
         }
     }
 

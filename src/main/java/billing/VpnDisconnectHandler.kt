@@ -1,14 +1,14 @@
 package billing
 
-import payments.VpnDisconnectAction
+import core.IapDisabler
 import com.protonvpn.android.utils.ServerManager
-import vpn.VpnConnectionManager
+import app.vpn.VpnConnectionState as VpnConnectionManager
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class VpnDisconnectHandler @Inject constructor() : VpnDisconnectAction {
+class VpnDisconnectHandler @Inject constructor() : IapDisabler {
     private lateinit var serverManager: ServerManager
     private lateinit var vpnConnectionManager: VpnConnectionManager
     private var connectPending = AtomicBoolean(false)

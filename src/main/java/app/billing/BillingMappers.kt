@@ -8,7 +8,6 @@ import model.IntroOffer
 import model.PeriodUnit
 import model.PriceInfo
 import model.ProductInfo
-import model.Purchase2
 
 fun ProductDetails.toProductDetails(): ProductInfo {
     // Only the first subscription offer is read, and null or empty offer details throw.
@@ -44,7 +43,7 @@ fun ProductDetails.toProductDetails(): ProductInfo {
     val periodUnit = when (billingUnit) {
         BillingPeriodUnit.MONTH -> PeriodUnit.MONTH
         BillingPeriodUnit.YEAR -> PeriodUnit.YEAR
-        else -> throw IllegalStateException("Unexpected period $billingUnit from offer: [${describeOffer(offer)}]")
+        else -> throw IllegalStateException("Unexpected period $billingUnit from offer: [${offer.describe()}]")
     }
 
     return ProductInfo(
@@ -57,9 +56,10 @@ fun ProductDetails.toProductDetails(): ProductInfo {
     )
 }
 
-fun Purchase.toPurchaseInfo() = Purchase2(
+fun Purchase.toPurchaseInfo() = model.Purchase(
     productId = firstProductId(),
     purchaseToken = purchaseToken,
+    orderId = orderId,
     isAutoRenewing = isAutoRenewing,
     purchaseTime = purchaseTime
 )

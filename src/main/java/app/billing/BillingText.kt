@@ -4,36 +4,36 @@ import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 
 /**
- * Delegates to isPurchasedState, which compares the purchase's c() code with 1.
+ * Delegates to isPurchasedState, which compares the purchase's state code with 1 (PURCHASED).
  */
 fun Purchase.isPurchased() = isPurchasedState(this)
 /** Returns true if the purchase state code is 1. */
-private fun isPurchasedState(purchase: Purchase) = purchase.c() == 1
+private fun isPurchasedState(purchase: Purchase) = purchase.purchaseState == 1
 
 fun ProductDetails.PricingPhase.describe() =
-    "PricingPhase: CycleCount [${a()}] period [${b()}] formatted [${c()}] price [${d()}] currency [${e()}] recurrenceMode [${f()}]"
+    "PricingPhase: CycleCount [${billingCycleCount}] period [${billingPeriod}] formatted [${formattedPrice}] price [${priceAmountMicros}] currency [${priceCurrencyCode}] recurrenceMode [${recurrenceMode}]"
 
 /**
  * Starts with the phase count, then puts each phase in parentheses on its own line.
  */
-fun ProductDetails.PricingPhases.describe() = "[${a().size}]: \n" + a().joinToString("") { x -> "(${x.describe()})\n" }
+fun ProductDetails.PricingPhases.describe() = "[${pricingPhaseList.size}]: \n" + pricingPhaseList.joinToString("") { x -> "(${x.describe()})\n" }
 
 fun ProductDetails.SubscriptionOfferDetails.describe() =
-    "OfferDetails: token [${b()}] " +
-            "\nprices ${c().describe()}" +
-            "tags [${a().joinToString()}]}]\n"
+    "OfferDetails: token [${offerToken}] " +
+            "\nprices ${pricingPhases.describe()}" +
+            "tags [${offerTags.joinToString()}]}]\n"
 
 /**
- * When f() returns null, the offers section reads "null", because Kotlin templates print null that
+ * When subscriptionOfferDetails is null, the offers section reads "null", because Kotlin templates print null that
  * way.
  */
 fun ProductDetails.describe(): String {
     val remainder =
-        "\nname [${b()}] " +
-                "title [${g()}] " +
-                "description [${a()}] " +
-                "oneTime [${c()}]"
-    return "\n[${d()}] type: [${e()}]" +
-            " offers: [${f()?.joinToString("") { x -> "\n${x.describe()}" }}]" +
+        "\nname [${name}] " +
+                "title [${title}] " +
+                "description [${description}] " +
+                "oneTime [${oneTimePurchaseOfferDetails}]"
+    return "\n[${productId}] type: [${productType}]" +
+            " offers: [${subscriptionOfferDetails?.joinToString("") { x -> "\n${x.describe()}" }}]" +
             " $remainder"
 }

@@ -2,24 +2,30 @@ package app.billing
 
 import android.app.Activity
 import android.content.Context
-import ac.IapCrashlytics
-import bd.n_2
-import cc.BillingListener
-import cc.BillingService
+import billing.BillingListener
+import billing.IapBillingClient
+import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
-import e4.c_2
-import e4.g_2
-import e4.h_2
-import kc.BillingError
-import kc.ProductInfo
-import kc.Purchase2
-import kc.PurchaseVerificationError
-import kh.IapLogger
-import xb.plusAssign
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.QueryPurchasesParams
+import com.jakewharton.rxrelay3.BehaviorRelay
+import core.IapCrashlytics
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.kotlin.plusAssign
+import io.reactivex.rxjava3.schedulers.Schedulers
+import model.BillingError
+import model.ProductInfo
+import model.PurchaseVerificationError
+import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
 internal class GoogleIapBilling(
@@ -27,13 +33,13 @@ internal class GoogleIapBilling(
     private val licenseKey: String,
     private val listener: BillingListener,
     private val iapCrashlytics: IapCrashlytics
-) : g_2, PurchaseCallbacks, SkuErrorListener, BillingService {
+) : PurchasesUpdatedListener, PurchaseCallbacks, SkuErrorListener, IapBillingClient {
     private val billingClient: BillingClient
-    private val _purchasesRelay: oa.b_2<MutableMap<String, Purchase>> = oa.b_2.g0()
+    private val _purchasesRelay: BehaviorRelay<MutableMap<String, Purchase>> = BehaviorRelay.create()
     private val purchaseAcknowledger: PurchaseAcknowledger
     private val productDetailsQuery: SkuDetailsLoader
-    private val disposables = cd.a_2()
-    private var refreshDisposable: cd.c_2? = null
+    private val disposables = CompositeDisposable()
+    private var refreshDisposable: Disposable? = null
     private var lastErrorMessage = ""
 
     /**
@@ -58,7 +64,7 @@ internal class GoogleIapBilling(
     // ######################################### FETCH PURCHASES #########################################
 
     override fun refreshPurchases(immediately: Boolean, onReady: (() -> Unit)?) {
-        IapLogger.w("IapBilling.GoogleCore refreshPurchases immediate [$immediately] listener [${onReady != null}]")
+        Timber.w("IapBilling.GoogleCore refreshPurchases immediate [$immediately] listener [${onReady != null}]")
         if (immediately) cancelAndRefreshPurchases(onReady) else queueRefreshPurchases(onReady)
     }
 
@@ -66,32 +72,32 @@ internal class GoogleIapBilling(
         // Queued refreshes are dropped while the client is not ready. Once setup succeeds, the OK
         // branch in reconnect calls refreshPurchases(false).
         if (!billingClient.isReady) return
-        if (refreshDisposable?.h() == false) return
+        if (refreshDisposable?.isDisposed == false) return
 
-        IapLogger.d("IapBilling.GoogleCore queueRefreshPurchases")
+        Timber.d("IapBilling.GoogleCore queueRefreshPurchases")
 
-        refreshDisposable = bd.a_2
-            .e()
-            .s(sd.a_2.b())
-            .p { startRefreshPurchases(onReady) }
-            .also { disposables.d(it) }
+        refreshDisposable = Completable
+            .complete()
+            .subscribeOn(Schedulers.io())
+            .subscribe { startRefreshPurchases(onReady) }
+            .also { disposables.add(it) }
     }
 
     private fun cancelAndRefreshPurchases(onReady: (() -> Unit)?) {
-        refreshDisposable?.c()
+        refreshDisposable?.dispose()
         startRefreshPurchases(onReady)
     }
 
     private fun startRefreshPurchases(onReady: (() -> Unit)?) {
-        IapLogger.i("IapBilling.GoogleCore startRefreshPurchases START listener [${onReady != null}]")
+        Timber.i("IapBilling.GoogleCore startRefreshPurchases START listener [${onReady != null}]")
 
         // The SUBS query runs first and the INAPP query starts from its callback, so onReady fires
         // only after both have answered.
         queryPurchasesAsync(BillingClient.ProductType.SUBS) {
-            IapLogger.i("IapBilling.GoogleCore startRefreshPurchases SUBS DONE listener [${onReady != null}]")
+            Timber.i("IapBilling.GoogleCore startRefreshPurchases SUBS DONE listener [${onReady != null}]")
 
             queryPurchasesAsync(BillingClient.ProductType.INAPP) {
-                IapLogger.i("IapBilling.GoogleCore startRefreshPurchases IN-APP DONE listener [${onReady != null}]")
+                Timber.i("IapBilling.GoogleCore startRefreshPurchases IN-APP DONE listener [${onReady != null}]")
 
                 onReady?.invoke()
             }
@@ -100,14 +106,14 @@ internal class GoogleIapBilling(
 
     private fun queryPurchasesAsync(skuType: String, onReady: () -> Unit) {
         billingClient.queryPurchasesAsync(
-            h_2.a()
-                .b(skuType)
-                .a()
+            QueryPurchasesParams.newBuilder()
+                .setProductType(skuType)
+                .build()
         ) { billingResult, purchases ->
             val code = billingResult.responseCode
             val message = billingResult.debugMessage
 
-            IapLogger.w("IapBilling.GoogleCore ($skuType) refreshPurchases code [$code]")
+            Timber.w("IapBilling.GoogleCore ($skuType) refreshPurchases code [$code]")
 
             if (code == BillingClient.BillingResponseCode.OK) processPurchases(purchases, skuType) else {
                 iapCrashlytics.recordError(RuntimeException(formatError("refreshPurchases $skuType", code, message)))
@@ -127,12 +133,12 @@ internal class GoogleIapBilling(
     private fun processPurchases(purchases: List<Purchase>?, skuType: String) {
         val isTriviallyHandled = isHandled(purchases)
 
-        IapLogger.d("IapBilling.GoogleCore ($skuType) processPurchases: handled [${isTriviallyHandled}] size [${purchases?.size}] purchases:\n${purchases?.joinToString()}")
+        Timber.d("IapBilling.GoogleCore ($skuType) processPurchases: handled [${isTriviallyHandled}] size [${purchases?.size}] purchases:\n${purchases?.joinToString()}")
 
         if (!isTriviallyHandled && purchases != null) {
             // New purchases merge into the stored map. This method only adds or replaces entries
             // and never removes one.
-            val purchaseSet = _purchasesRelay.i0() ?: LinkedHashMap()
+            val purchaseSet = _purchasesRelay.value ?: LinkedHashMap()
 
             for (purchase in purchases) {
                 // Purchases that are not purchased, or whose signature fails verification, are
@@ -140,20 +146,20 @@ internal class GoogleIapBilling(
                 if (purchase.isPurchased() && verifyPurchase(purchase)) {
                     // Entries are keyed by product, so when two purchases share a product the
                     // later one in the list wins.
-                    purchaseSet[purchase.product] = purchase
-                    IapLogger.e("IapBilling.GoogleCore handlePurchase: ${purchase.product}")
+                    purchaseSet[purchase.firstProductId()] = purchase
+                    Timber.e("IapBilling.GoogleCore handlePurchase: ${purchase.firstProductId()}")
                     purchaseAcknowledger.handlePurchase(purchase)
                 }
             }
 
             _purchasesRelay.accept(purchaseSet)
 
-            IapLogger.w("IapBilling.GoogleCore ($skuType) processPurchases: UPDATED Purchase list [${purchaseSet.size}]:\n${purchaseSet.entries.joinToString("\n")}")
+            Timber.w("IapBilling.GoogleCore ($skuType) processPurchases: UPDATED Purchase list [${purchaseSet.size}]:\n${purchaseSet.entries.joinToString("\n")}")
         }
 
         // When nothing has been accepted yet, for example because the first result was empty or
         // null, an empty map is accepted so a value still exists.
-        if (_purchasesRelay.i0() == null) {
+        if (_purchasesRelay.value == null) {
             _purchasesRelay.accept(LinkedHashMap())
         }
     }
@@ -164,13 +170,13 @@ internal class GoogleIapBilling(
             return true
         }
 
-        val handledSet = _purchasesRelay.i0()
+        val handledSet = _purchasesRelay.value
         if (handledSet.isNullOrEmpty()) {
             return false
         }
 
         for (purchase in purchases) {
-            val handledPurchase = handledSet[purchase.product]
+            val handledPurchase = handledSet[purchase.firstProductId()]
             // Only purchased entries are checked. A list is handled when every purchased entry is
             // already stored under its product with the same originalJson. For example, a renewed
             // purchase with new JSON for a stored product gives false and is processed again.
@@ -185,7 +191,7 @@ internal class GoogleIapBilling(
     // ######################################### PURCHASE ACK #########################################
 
     override fun onPurchaseUpdated(purchase: Purchase) {
-        listener.onPurchase(purchase.toIapPurchase())
+        listener.onPurchase(purchase.toPurchaseInfo())
 
         // The listener is told first, then an immediate refresh re-reads purchases from the
         // client.
@@ -200,13 +206,13 @@ internal class GoogleIapBilling(
 
     // ######################################### PURCHASE / PAYMENT #########################################
 
-    override fun subscribe(activity: Activity, productId: String): bd.a_2 {
-        return n_2.o(productId)
-            .k { getInnerProductDetails(it) }
-            .q(ad.b_2.c())
-            .l { skuDetails ->
+    override fun subscribe(activity: Activity, productId: String): Completable {
+        return Single.just(productId)
+            .flatMap { getInnerProductDetails(it) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .flatMapCompletable { skuDetails ->
 
-                bd.a_2.f { emitter ->
+                Completable.create { emitter ->
                     // Get the first offer available.
                     val offerToken = skuDetails.subscriptionOfferDetails!![0].offerToken
                     val paramsBuilder = BillingFlowParams.newBuilder()
@@ -224,7 +230,7 @@ internal class GoogleIapBilling(
                     val responseCode = billingResult.responseCode
                     val message = billingResult.debugMessage
 
-                    IapLogger.i("IapBilling.GoogleCore subscribe [$responseCode] $message")
+                    Timber.i("IapBilling.GoogleCore subscribe [$responseCode] $message")
 
                     // OK only means the flow was launched. The purchase result arrives later
                     // through onPurchasesUpdated.
@@ -232,32 +238,32 @@ internal class GoogleIapBilling(
                         emitter.onComplete()
                     } else {
                         iapCrashlytics.recordError(RuntimeException(formatError("subscribe", responseCode, message)))
-                        emitter.a(RuntimeException("Flow was not launched"))
+                        emitter.onError(RuntimeException("Flow was not launched"))
                     }
                 }
             }
-            .s(sd.a_2.b())
+            .subscribeOn(Schedulers.io())
     }
 
     // # # # # # # # # # # # # # # # # # # # # # # # # # # # # # # #
     // PRODUCT and PURCHASE DETAILS
     // # # # # # # # # # # # # # # # # # # # # # # # # # # # # # # #
 
-    override fun getProductDetails(productId: String): n_2<ProductInfo> {
+    override fun getProductDetails(productId: String): Single<ProductInfo> {
         return getInnerProductDetails(productId)
-            .p(ProductDetailsMapper)
+            .map(ProductDetailsMapper)
     }
 
-    override fun purchasesFlow(): bd.h_2<Map<String, Purchase2>> {
-        return _purchasesRelay.K(PurchasesMapper)
+    override fun purchasesFlow(): Observable<Map<String, model.Purchase>> {
+        return _purchasesRelay.map(PurchasesMapper)
     }
 
     // # # # # # # # # # # # # # # # # # # # # # # # # # # # # # # #
     // INTERNAL
     // # # # # # # # # # # # # # # # # # # # # # # # # # # # # # # #
 
-    private fun getInnerProductDetails(productId: String): n_2<ProductDetails> {
-        return productDetailsQuery.getSkuDetails(productId).p {
+    private fun getInnerProductDetails(productId: String): Single<ProductDetails> {
+        return productDetailsQuery.getSkuDetails(productId).map {
             // An empty result becomes an error, and only the first of several details is used.
             if (it.isEmpty()) {
                 throw RuntimeException("Product $productId not found")
@@ -278,7 +284,7 @@ internal class GoogleIapBilling(
     override fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {
         val code = billingResult.responseCode
         val message = billingResult.debugMessage
-        IapLogger.d("IapBilling.GoogleCore onPurchasesUpdated: [$code] message [$message], purchases: ${purchases?.joinToString()}")
+        Timber.d("IapBilling.GoogleCore onPurchasesUpdated: [$code] message [$message], purchases: ${purchases?.joinToString()}")
 
         when (code) {
             // Purchases from the flow go through the same path as queried ones. "response" is only
@@ -308,7 +314,7 @@ internal class GoogleIapBilling(
         // purchase is skipped.
         return try {
             val activeVerification = getVerifier().verify(
-                skuName = purchase.product,
+                skuName = purchase.firstProductId(),
                 licenseKey = licenseKey,
                 signedData = purchase.originalJson,
                 signature = purchase.signature
@@ -330,14 +336,14 @@ internal class GoogleIapBilling(
 
     private fun reconnect() {
         try {
-            IapLogger.d("IapBilling.GoogleCore reconnect clientIsReady [${billingClient.isReady}]")
+            Timber.d("IapBilling.GoogleCore reconnect clientIsReady [${billingClient.isReady}]")
 
-            billingClient.startConnection(object : c_2 {
+            billingClient.startConnection(object : BillingClientStateListener {
                 override fun onBillingSetupFinished(billingResult: BillingResult) {
                     val code = billingResult.responseCode
                     val message = billingResult.debugMessage
 
-                    IapLogger.e("IapBilling.GoogleCore onBillingSetupFinished code [$code] message [$message]")
+                    Timber.e("IapBilling.GoogleCore onBillingSetupFinished code [$code] message [$message]")
 
                     when (code) {
                         BillingClient.BillingResponseCode.OK -> {
@@ -394,11 +400,11 @@ internal class GoogleIapBilling(
     private fun reconnectAfter(delayMillis: Long) {
         // Each scheduled reconnect is kept in disposables. Failed setups keep retrying with a
         // fixed 500 ms or 1000 ms delay and no backoff.
-        disposables += bd.a_2.e()
-            .g(delayMillis, TimeUnit.MILLISECONDS)
-            .s(sd.a_2.b())
-            .o(ad.b_2.c())
-            .p {
+        disposables += Completable.complete()
+            .delay(delayMillis, TimeUnit.MILLISECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 reconnect()
             }
     }
@@ -418,19 +424,21 @@ internal class GoogleIapBilling(
 
     // ######################################### HELPER CLASSES/FUNCTIONS #########################################
 
+    // Named apart on the JVM from the getter Kotlin generates for the lazy verifier property.
+    @JvmName("verifierInstance")
     private fun getVerifier() = verifier
 
     private object ProductDetailsMapper : (ProductDetails) -> ProductInfo {
         override fun invoke(skuDetails: ProductDetails): ProductInfo {
-            IapLogger.d("IapBilling.GoogleCore getProductDetails ${skuDetails.describeProduct()}")
+            Timber.d("IapBilling.GoogleCore getProductDetails ${skuDetails.describe()}")
 
             return skuDetails.toProductDetails()
         }
     }
 
-    private object PurchasesMapper : (Map<String, Purchase>) -> Map<String, Purchase2> {
-        override fun invoke(purchases: Map<String, Purchase>): Map<String, Purchase2> {
-            return purchases.mapValues { it.value.toIapPurchase() }
+    private object PurchasesMapper : (Map<String, Purchase>) -> Map<String, model.Purchase> {
+        override fun invoke(purchases: Map<String, Purchase>): Map<String, model.Purchase> {
+            return purchases.mapValues { it.value.toPurchaseInfo() }
         }
     }
 }

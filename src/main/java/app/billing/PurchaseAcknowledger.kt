@@ -5,7 +5,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import java.util.concurrent.CopyOnWriteArraySet
-import logging.Logger
+import timber.log.Timber
 
 class PurchaseAcknowledger(
     private val billingClient: BillingClient,
@@ -26,7 +26,7 @@ class PurchaseAcknowledger(
     private fun acknowledge(purchase: Purchase) {
         val purchaseToken = purchase.purchaseToken
         val inProgress = acknowledgedTokens.contains(purchaseToken)
-        Logger.log("IapBilling.GoogleCore acknowledgePurchase: [$inProgress]:[$purchaseToken]")
+        Timber.d("IapBilling.GoogleCore acknowledgePurchase: [$inProgress]:[$purchaseToken]")
 
         if (inProgress == true) {
             return
@@ -45,7 +45,7 @@ class PurchaseAcknowledger(
         val code = result.responseCode
         val message = result.debugMessage
 
-        Logger.log("\$IapBilling.GoogleCore acknowledgePurchase: [$code] $message")
+        Timber.d("\$IapBilling.GoogleCore acknowledgePurchase: [$code] $message")
         // Cleared on every result code before notifying, so a failed token can be acknowledged
         // again, including from onPurchaseFailed.
         acknowledgedTokens.remove(purchaseToken)

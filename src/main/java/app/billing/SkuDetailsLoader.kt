@@ -1,12 +1,12 @@
 package app.billing
 
-import bd.n_2
-import bd.o_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleEmitter
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.QueryProductDetailsParams
 import java.util.concurrent.ConcurrentHashMap
-import kh.a_2
+import timber.log.Timber
 
 class SkuDetailsLoader(
     private val billingClient: BillingClient,
@@ -14,12 +14,12 @@ class SkuDetailsLoader(
 ) {
 
     /**
-     * Keyed by product id d(). Entries are only ever added, so later calls reuse earlier results.
+     * Keyed by product id. Entries are only ever added, so later calls reuse earlier results.
      */
     private val cache = ConcurrentHashMap<String, ProductDetails>()
 
-    fun getSkuDetails(vararg productIds: String): n_2<List<ProductDetails>> {
-        return n_2.f { emitter -> loadSkuDetails(this, productIds, emitter) }
+    fun getSkuDetails(vararg productIds: String): Single<List<ProductDetails>> {
+        return Single.create { emitter -> loadSkuDetails(this, productIds, emitter) }
     }
 
     private companion object {
@@ -27,7 +27,7 @@ class SkuDetailsLoader(
         private fun loadSkuDetails(
             loader: SkuDetailsLoader,
             productIds: Array<out String>,
-            emitter: o_2<List<ProductDetails>>
+            emitter: SingleEmitter<List<ProductDetails>>
         ) {
             // Make a shallow copy of the cache.
             val cache = loader.cache.toMap()
@@ -40,7 +40,7 @@ class SkuDetailsLoader(
                         cached.add(skuDetails)
                 } == null
             }
-            a_2.a.a("IapBilling.GoogleCore getSkuDetails: " +
+            Timber.d("IapBilling.GoogleCore getSkuDetails: " +
                     "\ncached: [${cached.joinToString()}]" +
                     "\nloadIds:[${loadIds.joinToString()}]"
             )
@@ -51,37 +51,37 @@ class SkuDetailsLoader(
                 }
                 else -> {
                     // Every id is requested with the product type "subs".
-                    loader.billingClient.g(QueryProductDetailsParams.a()
-                        .b(loadIds.map { productId ->
-                            QueryProductDetailsParams.Product.a()
-                                .b(productId)
-                                .c("subs").a()
-                        }).a()
+                    loader.billingClient.queryProductDetailsAsync(QueryProductDetailsParams.newBuilder()
+                        .setProductList(loadIds.map { productId ->
+                            QueryProductDetailsParams.Product.newBuilder()
+                                .setProductId(productId)
+                                .setProductType("subs").build()
+                        }).build()
                     ) { result, productDetailsList ->
-                        when (result.b()) {
+                        when (result.responseCode) {
                             // Code 0 is only logged. Codes outside all three lists report nothing
                             // but still emit below.
                             0 -> {
-                                a_2.a.e("IapBilling.GoogleCore onSkuDetailsResponse: [${result.b()}] ${result.a()}")
+                                Timber.i("IapBilling.GoogleCore onSkuDetailsResponse: [${result.responseCode}] ${result.debugMessage}")
                             }
                             -1, 2, 3, 4, 5, 6 -> {
                                 loader.listener.onSkuDetailsError(
                                     "getSkuDetails expected",
-                                    result.b(),
-                                    result.a()
+                                    result.responseCode,
+                                    result.debugMessage
                                 )
                             }
                             -2, 1, 7, 8 -> {
                                 loader.listener.onSkuDetailsError(
                                     "getSkuDetails unexpected",
-                                    result.b(),
-                                    result.a()
+                                    result.responseCode,
+                                    result.debugMessage
                                 )
                             }
                         }
                         // Results are cached and emitted whatever the response code was.
                         productDetailsList.forEach { skuDetails ->
-                            val productId = skuDetails.d()
+                            val productId = skuDetails.productId
                             loader.cache[productId] = skuDetails
                         }
                         // Cached entries come first, followed by the fetched ones in returned

@@ -6,10 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.OvershootInterpolator
 
-import androidx.appcompat.app.h_2
-import androidx.appcompat.app.i_2
+import androidx.appcompat.app.AppCompatDialog
+import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
 import androidx.fragment.app.FragmentManager
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 
 import app.dialog.setupDialog
 
@@ -17,12 +19,13 @@ import com.dalnelin.library.extensions.autoCleared
 import com.dalnelin.library.extensions.getClassName
 import com.dalnelin.library.iap.databinding.FragmentCongratsBinding
 
-import h1.d_2
-import h1.l_2
-import h1.n_2
-import h1.p_2
+import androidx.transition.ChangeBounds
+import androidx.transition.Fade
+import androidx.transition.Transition
+import androidx.transition.TransitionManager
+import androidx.transition.TransitionSet
 
-class CongratsFragment : i_2() {
+class CongratsFragment : AppCompatDialogFragment() {
     private var binding: FragmentCongratsBinding by autoCleared()
     private var listener: CloseListener? = null
     /**
@@ -37,20 +40,20 @@ class CongratsFragment : i_2() {
         }
     }
 
-    override fun W0() {
-        super.W0()
+    override fun onResume() {
+        super.onResume()
 
         setupDialog(this)
     }
 
-    override fun F0(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ConstraintLayout {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ConstraintLayout {
         val inflated = FragmentCongratsBinding.inflate(inflater, container, false)
         binding = inflated
         return inflated.root
     }
 
-    override fun a1(view: View, savedInstanceState: Bundle?) {
-        super.a1(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         // The whole root takes the click, so tapping anywhere on it dismisses.
         binding.root.setOnClickListener(::onCloseClicked)
         // Posted rather than run here, so the entry animation starts on a later pass of the main
@@ -68,9 +71,9 @@ class CongratsFragment : i_2() {
     }
 
     fun show(fragmentManager: FragmentManager) {
-        fragmentManager.p()
-            .d(this, getClassName(this))
-            .j()
+        fragmentManager.beginTransaction()
+            .add(this, getClassName(this))
+            .commit()
     }
 
     fun dismissWithTransition() {
@@ -79,70 +82,70 @@ class CongratsFragment : i_2() {
             return
         }
         transitionStarted = true
-        // onTransitionFinished runs from either the a or the c callback; the other three do
-        // nothing.
-        playTransition(object : l_2.g_2 {
-            override fun a(transition: l_2) {
+        // onTransitionFinished runs from either the end or the cancel callback; the other three
+        // do nothing.
+        playTransition(object : Transition.TransitionListener {
+            override fun onTransitionEnd(transition: Transition) {
                 onTransitionFinished()
             }
 
-            override fun b(transition: l_2) {
+            override fun onTransitionStart(transition: Transition) {
             }
 
-            override fun c(transition: l_2) {
+            override fun onTransitionCancel(transition: Transition) {
                 onTransitionFinished()
             }
 
-            override fun d(transition: l_2) {
+            override fun onTransitionPause(transition: Transition) {
             }
 
-            override fun e(transition: l_2) {
+            override fun onTransitionResume(transition: Transition) {
             }
         })
     }
 
     private fun onTransitionFinished() {
-        // The listener is told only after c2 returns, and not at all if none was set.
-        c2()
-        listener?.onClose()
+        // The listener is told only after dismiss returns, and not at all if none was set.
+        dismiss()
+        listener?.onCongratsClosed()
     }
 
     private fun animateConstraintsIn() {
         val vb = binding
-        androidx.constraintlayout.widget.c_2().apply {
-            p(vb.root)
+        ConstraintSet().apply {
+            clone(vb.root)
             // Sides: 3 = top, 4 = bottom; id 0 = parent
-            n(vb.card.id, 3)
-            s(vb.card.id, 3, 0, 3, 0)
-            s(vb.card.id, 4, 0, 4, 0)
-            p_2().apply {
-                b(vb.card)
-                o0(h1.c_2())
+            clear(vb.card.id, 3)
+            connect(vb.card.id, 3, 0, 3, 0)
+            connect(vb.card.id, 4, 0, 4, 0)
+            TransitionSet().apply {
+                addTarget(vb.card)
+                addTransition(ChangeBounds())
                 // Fade mode 1 = in
-                o0(d_2(1))
-                e0(OvershootInterpolator())
-                c0(350)
+                addTransition(Fade(1))
+                setInterpolator(OvershootInterpolator())
+                setDuration(350)
 
-            }.let { n_2.a(vb.root, it) }
-            i(vb.root)
+            }.let { TransitionManager.beginDelayedTransition(vb.root, it) }
+            applyTo(vb.root)
         }
         // The card is made visible only after its constraints and the transition are set up.
         vb.card.visibility = View.VISIBLE
 
     }
 
-    private fun playTransition(transitionListener: l_2.g_2) {
+    private fun playTransition(transitionListener: Transition.TransitionListener) {
         val vb = binding
-        p_2().apply {
-            b(vb.card)
-            b(vb.overlay)
+        TransitionSet().apply {
+            addTarget(vb.card)
+            addTarget(vb.overlay)
             // Fade mode 2 = out
-            o0(d_2(2))
-            e0(o0.b_2())
-            c0(200)
-            a(transitionListener)
+            addTransition(Fade(2))
+            setInterpolator(FastOutSlowInInterpolator())
+            setDuration(200)
+            addListener(transitionListener)
         }.let {
-            n_2.a(vb.root, it)
+            TransitionManager.beginDelayedTransition(vb.root, it)
         }
         // Card and overlay are hidden after the transition with the listener is set up; closing
         // then waits on that listener.
@@ -158,8 +161,8 @@ class CongratsFragment : i_2() {
         return this
     }
 
-    override fun g2(savedInstanceState: Bundle?): h_2 {
-        return object : h_2(D1(), f2()) {
+    override fun onCreateDialog(savedInstanceState: Bundle?): AppCompatDialog {
+        return object : AppCompatDialog(requireContext(), theme) {
             override fun onBackPressed() {
                 super.onBackPressed()
                 // Back press also goes through dismissWithTransition, so the flag keeps it from
@@ -170,6 +173,6 @@ class CongratsFragment : i_2() {
     }
 
     interface CloseListener {
-        fun onClose()
+        fun onCongratsClosed()
     }
 }

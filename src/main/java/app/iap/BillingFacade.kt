@@ -14,7 +14,7 @@ import billing.IapBillingClientFactory
 import com.jakewharton.rxrelay3.BehaviorRelay
 import com.jakewharton.rxrelay3.PublishRelay
 import common.ActivityListener
-import common.LocalStorage
+import app.features.api.FeatureGateSource as LocalStorage
 import core.IapAnalytics
 import core.IapConfig
 import core.IapCrashlytics
@@ -40,6 +40,7 @@ import model.Purchase
 import model.SubPackages
 import model.SubProduct
 import model.SubProductDetails
+import timber.log.Timber
 
 /**
  * Single entry point for billing. It merges owned purchases, the stored premium flag, loaded
@@ -75,13 +76,13 @@ class BillingFacade @Inject constructor(
 
     init {
         // Premium is granted by any owned purchase or by the debug config
-        disposables += billingClient.purchasesFlow
+        disposables += billingClient.purchasesFlow()
             .map(ValuesToList::invoke)
             .observeOn(Schedulers.io())
             .distinctUntilChanged()
             .doOnNext { purchases ->
                 purchases.forEach { purchase ->
-                    purchaseListener.onPurchaseFound(purchase.productId, purchase.purchaseToken, purchase.orderId)
+                    purchaseListener.onRestore(purchase.productId, purchase.purchaseToken)
                 }
             }
             .map { config.debugConfig.isPremium || it.isNotEmpty() }
@@ -103,17 +104,17 @@ class BillingFacade @Inject constructor(
                     // flag, matching PairFactory's argument order.
                     val isPremium = first
                     val isLocal = second
-                    kh.a_2.a.a("IapBilling.Facade isPremium: $isPremium isLocal: $isLocal")
+                    Timber.d("IapBilling.Facade isPremium: $isPremium isLocal: $isLocal")
                     // Acts only when the two disagree. Matching pairs, such as the initial
                     // emission after a restart, trigger neither analytics nor disable().
                     if (isLocal != isPremium) {
                         localPremium.isPremium = isPremium
                         if (isPremium) {
-                            analytics.premiumActivated()
+                            analytics.restored()
                         } else {
                             // Losing premium, when no owned purchase remains and debug premium is
                             // off, switches premium features off.
-                            disabler.disable()
+                            disabler.disconnect()
                         }
                     }
                 }
@@ -124,7 +125,7 @@ class BillingFacade @Inject constructor(
         // the 7s overall timeout yields the default packages, so the relay always gets a value.
         disposables += waitForBpInit()
             .flatMap {
-                config.pricesConfig.pricesModel
+                config.priceProvider.observePrices()
                     .flatMap(PricesLoader::invoke)
                     .timeout(7L, TimeUnit.SECONDS)
             }
@@ -137,8 +138,8 @@ class BillingFacade @Inject constructor(
         disposables += subPackagesRelay.firstOrError()
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
-            .subscribe {
-                kh.a_2.a.e("IapBilling.Facade Prices loaded: $it")
+            .subscribe { prices ->
+                Timber.i("IapBilling.Facade Prices loaded: $prices")
                 setInitState(InitState.READY)
             }
     }
@@ -148,6 +149,13 @@ class BillingFacade @Inject constructor(
      */
     override fun loadPrices() {
         setInitState(InitState.PRICE_LOADING)
+    }
+
+    /**
+     * The billing client is connected and supports subscriptions, so prices can load.
+     */
+    override fun onReady() {
+        loadPrices()
     }
 
     override fun getSubPackages(): Single<SubPackages> {
@@ -165,7 +173,7 @@ class BillingFacade @Inject constructor(
     }
 
     override fun queryPurchases(useDebug: Boolean, callback: () -> Unit) {
-        billingClient.queryPurchases(useDebug, callback)
+        billingClient.refreshPurchases(useDebug, callback)
     }
 
     override fun getPurchaseErrors(): Observable<Throwable> = purchaseErrorsRelay
@@ -182,7 +190,7 @@ class BillingFacade @Inject constructor(
     }
 
     override fun purchase(activity: Activity, product: SubProduct): Completable {
-        return billingClient.launchPurchase(activity, product.id)
+        return billingClient.subscribe(activity, product.id)
     }
 
     override fun onActivityCreated(activity: Activity) {
@@ -198,15 +206,15 @@ class BillingFacade @Inject constructor(
         return pipeLine
     }
 
-    override fun onPurchaseCompleted(purchase: Purchase) {
-        analytics.purchaseCompleted(purchase.productId, metadataRepo.getMetadata(purchase.productId))
-        purchaseListener.onPurchased(purchase.productId, purchase.purchaseToken)
+    override fun onPurchase(purchase: Purchase) {
+        analytics.completed(purchase.productId, metadataRepo.getMetadata(purchase.productId))
+        purchaseListener.onPurchase(purchase.productId, purchase.purchaseToken, purchase.purchaseTime)
     }
 
     override fun onActivityResumed(activity: Activity) {
         // Purchases are re-queried on every resume, so premium reflects changes made outside the
         // app.
-        billingClient.queryPurchases()
+        billingClient.refreshPurchases()
     }
 
     // Emits a failure for the fallback product and then retries after a delay
@@ -221,7 +229,7 @@ class BillingFacade @Inject constructor(
             .timeout(3, TimeUnit.SECONDS)
             .toObservable()
             .onErrorResumeNext {
-                kh.a_2.a.a("IapBilling.Facade getProductDetailsUntilSuccess error: [$it]")
+                Timber.d("IapBilling.Facade getProductDetailsUntilSuccess error: [$it]")
                 crashlytics.logException(it)
                 Observable.concat(
                     Observable.just(ProductDetailsWrapper.Failed(toSubProductModel(b), it)),
@@ -234,11 +242,11 @@ class BillingFacade @Inject constructor(
         when (e1) {
             is TimeoutException -> {
                 // Timeouts are expected and are not reported to crashlytics.
-                config.pricesConfig.defaultSubPackages
+                config.priceProvider.fallbackPrices
             }
             else -> {
                 crashlytics.logException(e1)
-                config.pricesConfig.defaultSubPackages
+                config.priceProvider.fallbackPrices
             }
         }
 
@@ -253,7 +261,8 @@ class BillingFacade @Inject constructor(
             priceAmountFormatted = b.priceAmountFormatted,
             priceCurrencyCode = "USD",
             freeTrialPeriod = b.freeTrialPeriod,
-            productType = b.type
+            productType = b.type,
+            period = b.period
 
         )
 
@@ -269,7 +278,7 @@ class BillingFacade @Inject constructor(
     // The state never moves back to an earlier stage
     private fun setInitState(newState: InitState) {
         val oldState = getInitState()
-        kh.a_2.a.e("IapBilling.Facade updateInitState %s -> %s", oldState, newState)
+        Timber.i("IapBilling.Facade updateInitState %s -> %s", oldState, newState)
         // Keeps oldState when it is already at least newState. For example, loadPrices() after
         // READY re-emits READY instead of resetting to PRICE_LOADING.
         initStateRelay.accept(if (oldState.isAtLeast(newState)) oldState else newState)
@@ -278,7 +287,7 @@ class BillingFacade @Inject constructor(
     override fun getPurchases(): Observable<Catalog> {
         // Mirrors every purchases update once the state has reached PRICE_LOADING.
         return waitForBpInit().flatMapObservable {
-           billingClient.purchasesFlow
+           billingClient.purchasesFlow()
         }
             .observeOn(Schedulers.io())
             .map(::buildCatalog)
@@ -293,7 +302,7 @@ class BillingFacade @Inject constructor(
         }
     }
 
-    override fun onPurchaseError(error: BillingError) {
+    override fun onError(error: BillingError) {
         // Billing unavailable is not logged, but like every error it is still emitted to purchase
         // error subscribers.
         when(error) {

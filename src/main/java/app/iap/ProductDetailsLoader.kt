@@ -4,6 +4,7 @@ import io.reactivex.rxjava3.core.ObservableSource
 import model.InitState
 import model.ProductDetailsWrapper
 import model.SubProduct
+import timber.log.Timber
 
 /**
  * The incoming InitState value is ignored; it only gates when the details request starts.
@@ -13,7 +14,7 @@ internal class ProductDetailsLoader(
     private val facade: BillingFacade
 ) : Function1<InitState, ObservableSource<out ProductDetailsWrapper>> {
     override fun invoke(it: InitState): ObservableSource<out ProductDetailsWrapper> {
-        kh.a_2.a.e("IapBilling.Facade getSubProductDetails ${product.id}")
+        Timber.i("IapBilling.Facade getSubProductDetails ${product.id}")
         return facade.getProductDetailsUntilSuccess(product)
     }
 }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.vpn.prime.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed access to the views of the prime_iap_act layout. Every field is non-null once construction

@@ -7,13 +7,14 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import bc.AnalyticsTracker
-import bc.InitReader
-import bc.SkuDetailsProvider
-import cb.NavigationAnalytics
+import api.InitStateSource
+import api.SubProductsSource
+import app.billing.PurchaseFlow
+import app.iap.analytics.PurchaseAnalytics
 import com.github.johnpersano.supertoasts.library.Style
 import com.github.johnpersano.supertoasts.library.SuperActivityToast
 import com.github.johnpersano.supertoasts.library.SuperToast
+import com.github.johnpersano.supertoasts.library.utils.PaletteUtils
 import com.vpn.prime.R
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
@@ -26,19 +27,18 @@ import java.util.Currency
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import k6.ColorUtils
-import kb.BaseActivity
-import kc.BillingError
-import kc.InitState
-import kc.PeriodUnit
-import kc.Product
-import kc.SubProductDetails
+import base.BaseActivity
+import model.BillingError
+import model.InitState
+import model.PeriodUnit
+import model.SubProduct
+import model.SubProductDetails
 import app.util.FadeHelper
 import app.congrats.CongratsFragment
-import ra.ErrorReporter
+import common.CrashReporter as ErrorReporter
 import remoteconfig.RemoteConfigRepository
 import xb.ScreenTracker
-import xb.plusAssign
+import io.reactivex.rxjava3.kotlin.plusAssign
 import billing.ProductCatalog
 
 /**
@@ -48,13 +48,13 @@ import billing.ProductCatalog
 abstract class BasePremiumActivity : BaseActivity(), CongratsFragment.CloseListener {
 
     @Inject
-    lateinit var subManager: AnalyticsTracker
+    lateinit var subManager: PurchaseFlow
 
     @Inject
-    lateinit var skuDetailsProvider: SkuDetailsProvider
+    lateinit var skuDetailsProvider: SubProductsSource
 
     @Inject
-    lateinit var initReader: InitReader
+    lateinit var initReader: InitStateSource
 
     @Inject
     lateinit var subPackages: ProductCatalog
@@ -63,7 +63,7 @@ abstract class BasePremiumActivity : BaseActivity(), CongratsFragment.CloseListe
     lateinit var remoteConfig: RemoteConfigRepository
 
     @Inject
-    lateinit var navigationAnalytics: NavigationAnalytics
+    lateinit var navigationAnalytics: PurchaseAnalytics
 
     private var progressDialog: ProgressDialog? = null
     private var stateDisposable: Disposable? = null
@@ -88,7 +88,7 @@ abstract class BasePremiumActivity : BaseActivity(), CongratsFragment.CloseListe
     abstract val closeButton: View?
     abstract val backButton: View?
     abstract val priceView: TextView?
-    protected abstract val subProduct: Single<Product>
+    protected abstract val subProduct: Single<SubProduct>
     protected abstract val screenName: String
     protected open fun shouldLoadProducts(): Boolean = true
 
@@ -130,12 +130,12 @@ abstract class BasePremiumActivity : BaseActivity(), CongratsFragment.CloseListe
             InitState.GOOGLE_IS_NOT_AVAILABLE -> {
                 dismissProgress()
                 toast = SuperActivityToast.create(this, Style(), 1)
-                    .q(getString(R.string.prime_iapGoogleServiceNotAvailable))
-                    .n(4500)
-                    .o(2)
-                    .m(ColorUtils.parseColor("FF5722"))
-                    .p { _, _ -> finishIfAlive() }
-                    .l(4)
+                    .setText(getString(R.string.prime_iapGoogleServiceNotAvailable))
+                    .setDuration(4500)
+                    .setFrame(2)
+                    .setColor(PaletteUtils.getSolidColor("FF5722"))
+                    .setOnDismissListener { _, _ -> finishIfAlive() }
+                    .setAnimations(4)
                 toast?.show()
             }
 
@@ -227,11 +227,11 @@ abstract class BasePremiumActivity : BaseActivity(), CongratsFragment.CloseListe
 
             else -> {
                 SuperActivityToast.create(this, Style(), 1)
-                    .q(getString(R.string.prime_iapInAppBillingError))
-                    .n(2000)
-                    .o(2)
-                    .m(ColorUtils.parseColor("F44336"))
-                    .l(4)
+                    .setText(getString(R.string.prime_iapInAppBillingError))
+                    .setDuration(2000)
+                    .setFrame(2)
+                    .setColor(PaletteUtils.getSolidColor("F44336"))
+                    .setAnimations(4)
                     .show()
             }
         }
@@ -241,7 +241,7 @@ abstract class BasePremiumActivity : BaseActivity(), CongratsFragment.CloseListe
 
     protected abstract fun onPurchaseClicked()
 
-    protected fun subscribe(subProduct: Single<Product>, isMain: Boolean) {
+    protected fun subscribe(subProduct: Single<SubProduct>, isMain: Boolean) {
         // While an earlier purchase stream is still live, further calls are ignored, so repeated
         // taps start one flow.
         val existing = subscribeDisposable
@@ -279,7 +279,7 @@ abstract class BasePremiumActivity : BaseActivity(), CongratsFragment.CloseListe
         closeButton?.setOnClickListener { onBackPressed() }
 
         // Observe init state with a 10-second timeout fallback
-        val stateDisposable = initReader.observeState()
+        val stateDisposable = initReader.observeInitState()
             .timeout(10, TimeUnit.SECONDS)
             .onErrorReturnItem(InitState.GOOGLE_IS_NOT_AVAILABLE)
             .subscribeOn(Schedulers.io())
@@ -294,7 +294,7 @@ abstract class BasePremiumActivity : BaseActivity(), CongratsFragment.CloseListe
         // When false, priceView is never filled and keeps its layout visibility.
         if (shouldLoadProducts()) {
             val priceDisposable = subProduct
-                .flatMapObservable { skuDetailsProvider.observeDetails(it) }
+                .flatMapObservable { skuDetailsProvider.getSubProductDetails(it) }
                 .subscribeOn(Schedulers.io())
                 .map { it.details }
                 .observeOn(AndroidSchedulers.mainThread())

@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import android.view.Window
 import androidx.core.view.WindowInsetsCompat
-import ra.ErrorReporter
+import common.CrashReporter as ErrorReporter
 
 /**
  * Helper object for avoiding the display cutout (notch/punch-hole) area.

@@ -2,7 +2,8 @@ package com.garrilia.features.iap.presentation;
 
 import android.content.Context;
 
-import androidx.lifecycle.z0_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -11,7 +12,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for PrimeIapActivity. It builds the activity component on first use and injects fields
- * once, from the callback passed to G in the constructor.
+ * once, from the context-available callback added in the constructor.
  */
 public abstract class HiltIapActivityBase extends com.garrilia.features.iap.presentation.BasePremiumActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
@@ -27,7 +28,7 @@ public abstract class HiltIapActivityBase extends com.garrilia.features.iap.pres
      * Double-checked locking. The volatile field publishes the manager to other threads, and the
      * second check under the lock means concurrent first calls create only one.
      */
-    public final ActivityComponentManager getActivityComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -45,14 +46,14 @@ public abstract class HiltIapActivityBase extends com.garrilia.features.iap.pres
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((IapActivityComponent) generatedComponent()).injectActivity((PrimeIapActivity) UnsafeCasts.a(this));
+            ((IapActivityComponent) generatedComponent()).injectActivity((PrimeIapActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     private void addInjectCallback() {
-        G(new d.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
@@ -64,12 +65,12 @@ public abstract class HiltIapActivityBase extends com.garrilia.features.iap.pres
 
     @Override
     public final Object generatedComponent() {
-        return getActivityComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public z0_2.b_2 k() {
-        return DefaultViewModelFactories.a(this, super.k());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

@@ -1,14 +1,13 @@
 package com.garrilia.features.iap.presentation;
 
-import purchase.AnalyticsTracker;
-import purchase.InitReader;
-import purchase.ProductRepository;
+import api.InitStateSource;
+import api.SubProductsSource;
+import app.billing.PurchaseFlow;
 
-import navigation.NavigationAnalytics;
+import app.iap.analytics.PurchaseAnalytics;
 
 import billing.ProductCatalog;
 
-import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
@@ -17,47 +16,47 @@ import remoteconfig.RemoteConfigRepository;
 
 /**
  * Static setters that fill BasePremiumActivity fields. Those fields cannot be private, since this
- * class assigns them directly. When tracing which field a method sets, go by the assignment in its
- * body, not the method name.
+ * class assigns them directly. Each method is named after the binding the component passes in;
+ * the assignment in its body tells which field it sets.
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class IapActivityMembersInjector implements MembersInjector<com.garrilia.features.iap.presentation.BasePremiumActivity> {
-    @InjectedFieldSignature
-    public static void injectBillingFactory(com.garrilia.features.iap.presentation.BasePremiumActivity instance,
-            RemoteConfigRepository purchaseLogger) {
-        instance.purchaseLogger = purchaseLogger;
+public final class IapActivityMembersInjector {
+    @InjectedFieldSignature("com.garrilia.features.iap.presentation.BasePremiumActivity.remoteConfig")
+    public static void injectRemoteConfigRepository(com.garrilia.features.iap.presentation.BasePremiumActivity instance,
+            RemoteConfigRepository remoteConfig) {
+        instance.remoteConfig = remoteConfig;
     }
 
     /**
      * None of these setters checks for null. A null argument is stored as is.
      */
-    @InjectedFieldSignature
-    public static void injectPurchaseTracker(com.garrilia.features.iap.presentation.BasePremiumActivity instance,
-            InitReader initReader) {
+    @InjectedFieldSignature("com.garrilia.features.iap.presentation.BasePremiumActivity.initReader")
+    public static void injectPurchaseLauncher(com.garrilia.features.iap.presentation.BasePremiumActivity instance,
+            InitStateSource initReader) {
         instance.initReader = initReader;
     }
 
-    @InjectedFieldSignature
-    public static void injectPriceFormatter(com.garrilia.features.iap.presentation.BasePremiumActivity instance,
-            NavigationAnalytics navigationAnalytics) {
+    @InjectedFieldSignature("com.garrilia.features.iap.presentation.BasePremiumActivity.navigationAnalytics")
+    public static void injectPurchaseAnalytics(com.garrilia.features.iap.presentation.BasePremiumActivity instance,
+            PurchaseAnalytics navigationAnalytics) {
         instance.navigationAnalytics = navigationAnalytics;
     }
 
-    @InjectedFieldSignature
-    public static void injectProductRepository(com.garrilia.features.iap.presentation.BasePremiumActivity instance,
-            ProductRepository productRepository) {
-        instance.productRepository = productRepository;
+    @InjectedFieldSignature("com.garrilia.features.iap.presentation.BasePremiumActivity.skuDetailsProvider")
+    public static void injectProductCatalogSource(com.garrilia.features.iap.presentation.BasePremiumActivity instance,
+            SubProductsSource skuDetailsProvider) {
+        instance.skuDetailsProvider = skuDetailsProvider;
     }
 
-    @InjectedFieldSignature
-    public static void injectAnalytics(com.garrilia.features.iap.presentation.BasePremiumActivity instance,
-            AnalyticsTracker subManager) {
+    @InjectedFieldSignature("com.garrilia.features.iap.presentation.BasePremiumActivity.subManager")
+    public static void injectPurchaseFlow(com.garrilia.features.iap.presentation.BasePremiumActivity instance,
+            PurchaseFlow subManager) {
         instance.subManager = subManager;
     }
 
-    @InjectedFieldSignature
-    public static void injectNavigator(com.garrilia.features.iap.presentation.BasePremiumActivity instance,
+    @InjectedFieldSignature("com.garrilia.features.iap.presentation.BasePremiumActivity.subPackages")
+    public static void injectPriceFormatter(com.garrilia.features.iap.presentation.BasePremiumActivity instance,
             ProductCatalog subPackages) {
         instance.subPackages = subPackages;
     }

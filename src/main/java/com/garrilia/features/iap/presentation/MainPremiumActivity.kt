@@ -4,8 +4,8 @@ import android.content.Intent
 import com.garrilia.ui.PrimeMainActivity
 import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
-import kc.Product
-import va.AppStorage
+import model.SubProduct
+import app.prefs.AppStorage
 
 /**
  * Premium screen that opens the main screen when it is closed.
@@ -51,7 +51,7 @@ abstract class MainPremiumActivity : BasePremiumActivity() {
         }
     }
 
-    override val subProduct: Single<Product>
+    override val subProduct: Single<SubProduct>
         get() = subPackages.mainProduct
 
     companion object

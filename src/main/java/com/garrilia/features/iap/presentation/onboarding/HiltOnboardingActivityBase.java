@@ -2,7 +2,8 @@ package com.garrilia.features.iap.presentation.onboarding;
 
 import android.content.Context;
 
-import androidx.lifecycle.z0_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.garrilia.features.iap.presentation.MainPremiumActivity;
 
@@ -13,7 +14,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for PrimeOnboardingActivity, sitting below MainPremiumActivity. The component is built
- * on demand, and injection runs once from the callback handed to G.
+ * on demand, and injection runs once from the context-available callback.
  */
 public abstract class HiltOnboardingActivityBase extends MainPremiumActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
@@ -29,7 +30,7 @@ public abstract class HiltOnboardingActivityBase extends MainPremiumActivity imp
      * The volatile field plus the null check repeated under the lock make concurrent first calls
      * share a single manager.
      */
-    public final ActivityComponentManager getActivityComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -48,14 +49,14 @@ public abstract class HiltOnboardingActivityBase extends MainPremiumActivity imp
         if (!injected) {
             injected = true;
             ((OnboardingActivityComponent) generatedComponent())
-                    .injectActivity((PrimeOnboardingActivity) UnsafeCasts.a(this));
+                    .injectActivity((PrimeOnboardingActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     private void addInjectCallback() {
-        G(new d.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
@@ -67,11 +68,11 @@ public abstract class HiltOnboardingActivityBase extends MainPremiumActivity imp
 
     @Override
     public final Object generatedComponent() {
-        return getActivityComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public z0_2.b_2 k() {
-        return DefaultViewModelFactories.a(this, super.k());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

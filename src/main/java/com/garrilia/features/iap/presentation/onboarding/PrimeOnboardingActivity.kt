@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
-import billing.SubProductDetails
+import model.SubProductDetails
 import com.protonvpn.android.components.ViewPagerAdapter
 import com.vpn.prime.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.PrimeOnboardingActBinding
-import utils.autoCleared
-import utils.visible
+import com.dalnelin.library.extensions.autoCleared
+import extensions.setVisible as visible
 
 /**
  * Onboarding screen with four auto-scrolling pages. Its title and description follow the page
@@ -68,12 +68,12 @@ class PrimeOnboardingActivity : HiltOnboardingActivityBase(), ViewPager.OnPageCh
       binding.trialInfoPremium2.text =
         getString(
           R.string.prime_iapPriceAfterFreeTrial,
-          details.formatDetailPrice(), details.getPeriodName()
+          formatDetailPrice(details), getPeriodName(details)
         )
       binding.trialInfoPremium1.visible(true)
       binding.trialInfoPremium2.visible(true)
     } else {
-      binding.trialInfoPremium2.text = getString(R.string.prime_iapNoTrial, details.formatDetailPrice(), details.getPeriodName())
+      binding.trialInfoPremium2.text = getString(R.string.prime_iapNoTrial, formatDetailPrice(details), getPeriodName(details))
       binding.trialInfoPremium1.visible(false)
       binding.trialInfoPremium2.visible(true)
     }

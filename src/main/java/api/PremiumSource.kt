@@ -1,0 +1,9 @@
+package api
+
+import io.reactivex.rxjava3.core.Observable
+
+interface PremiumSource {
+    fun isPremium(): Boolean
+
+    fun observePremium(): Observable<Boolean>
+}

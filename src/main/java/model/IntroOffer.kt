@@ -1,0 +1,7 @@
+package model
+
+sealed class IntroOffer {
+    data class FreeTrial(val period: BillingPeriod) : IntroOffer()
+
+    object None : IntroOffer()
+}

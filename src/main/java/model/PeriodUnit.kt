@@ -1,0 +1,6 @@
+package model
+
+enum class PeriodUnit {
+    MONTH,
+    YEAR
+}

@@ -1,0 +1,7 @@
+package model
+
+sealed class PriceInfo {
+    data class Discounted(val price: Double, val billingPeriod: BillingPeriod) : PriceInfo()
+
+    object None : PriceInfo()
+}

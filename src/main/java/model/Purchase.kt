@@ -1,0 +1,12 @@
+package model
+
+/**
+ * An owned purchase as the app keeps it.
+ */
+data class Purchase(
+    val productId: String,
+    val purchaseToken: String,
+    val orderId: String? = null,
+    val isAutoRenewing: Boolean,
+    val purchaseTime: Long
+)

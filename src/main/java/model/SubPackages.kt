@@ -1,0 +1,6 @@
+package model
+
+/**
+ * A set of subscription packages with their prices.
+ */
+abstract class SubPackages

@@ -1,0 +1,6 @@
+package payments
+
+class BillingOptions(
+    val purchaseOnlyMode: Boolean,
+    val isAlternativeConsumableRestoreEnabled: PurchaseMode
+)

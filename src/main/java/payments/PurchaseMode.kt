@@ -1,0 +1,7 @@
+package payments
+
+sealed class PurchaseMode {
+    class Enabled(val value: Boolean) : PurchaseMode()
+
+    object Disabled : PurchaseMode()
+}

@@ -1,0 +1,7 @@
+// Stand-in for Play Billing 5.x (com.android.billingclient:billing): listener interface.
+package com.android.billingclient.api;
+
+public interface BillingClientStateListener {
+    void onBillingSetupFinished(BillingResult billingResult);
+    void onBillingServiceDisconnected();
+}
