@@ -6,20 +6,23 @@ import android.os.Bundle;
 import com.google.android.gms.common.annotation.KeepForSdk;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.util.VisibleForTesting;
-import com.google.android.gms.internal.measurement.zzef;
+import com.google.android.gms.internal.measurement.zzee;
 import com.google.android.gms.measurement.api.AppMeasurementSdk;
-import com.google.firebase.analytics.connector.internal.b_2;
-import com.google.firebase.analytics.connector.internal.d_2;
-import com.google.firebase.analytics.connector.internal.f_2;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.analytics.connector.internal.zza;
+import com.google.firebase.analytics.connector.internal.zzc;
+import com.google.firebase.analytics.connector.internal.zze;
+import com.google.firebase.analytics.connector.internal.zzg;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import core.AppInstance;
-import core.DataCollectionChange;
-import events.EventSubscriber;
+import com.google.firebase.DataCollectionDefaultChange;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.events.Subscriber;
 
 /**
  * Process-wide connector created once by getInstance. Each call is forwarded to the measurement
@@ -46,7 +49,7 @@ public class AnalyticsConnectorImpl implements AnalyticsConnector {
     }
 
     @KeepForSdk
-    public static AnalyticsConnector getInstance(AppInstance firebaseApp, Context context, EventSubscriber dataCollectionDefaultChange) {
+    public static AnalyticsConnector getInstance(FirebaseApp firebaseApp, Context context, Subscriber dataCollectionDefaultChange) {
         Preconditions.checkNotNull(firebaseApp);
         Preconditions.checkNotNull(context);
         Preconditions.checkNotNull(dataCollectionDefaultChange);
@@ -61,18 +64,18 @@ public class AnalyticsConnectorImpl implements AnalyticsConnector {
                     // flag. For other apps the bundle stays empty.
                     if (firebaseApp.isDefaultApp()) {
                         // Forward later data collection changes to the measurement SDK.
-                        dataCollectionDefaultChange.subscribe(DataCollectionChange.class, Runnable::run, event -> {
-                            boolean dataCollectionDefaultEnabled = ((DataCollectionChange) event.getPayload()).enabled;
+                        dataCollectionDefaultChange.subscribe(DataCollectionDefaultChange.class, Runnable::run, event -> {
+                            boolean dataCollectionDefaultEnabled = ((DataCollectionDefaultChange) event.getPayload()).enabled;
                             // Runnable::run delivers the event on the publishing thread. Taking
                             // the class lock makes the handler wait until getInstance has assigned
                             // the instance.
                             synchronized (AnalyticsConnectorImpl.class) {
-                                ((AnalyticsConnectorImpl) Preconditions.checkNotNull(instance)).measurementSdk.v(dataCollectionDefaultEnabled);
+                                ((AnalyticsConnectorImpl) Preconditions.checkNotNull(instance)).measurementSdk.zza(dataCollectionDefaultEnabled);
                             }
                         });
                         bundle.putBoolean("dataCollectionDefaultEnabled", firebaseApp.isDataCollectionDefaultEnabled());
                     }
-                    instance = new AnalyticsConnectorImpl(zzef.v(context, null, null, null, bundle).s());
+                    instance = new AnalyticsConnectorImpl(zzee.zzg(context, null, null, null, bundle).zzd());
                 }
             }
         }
@@ -87,36 +90,36 @@ public class AnalyticsConnectorImpl implements AnalyticsConnector {
             params = new Bundle();
         }
         // Any failed check drops the event silently, without an error.
-        if (!b_2.i(origin)) {
+        if (!zzc.zzl(origin)) {
             return;
         }
-        if (!b_2.g(name, params)) {
+        if (!zzc.zzj(name, params)) {
             return;
         }
-        if (!b_2.e(origin, name, params)) {
+        if (!zzc.zzh(origin, name, params)) {
             return;
         }
-        b_2.d(origin, name, params);
-        measurementSdk.n(origin, name, params);
+        zzc.zze(origin, name, params);
+        measurementSdk.logEvent(origin, name, params);
     }
 
     @Override
     @KeepForSdk
     public void clearConditionalUserProperty(String origin, String name, Bundle filter) {
         // A null name skips the name check and is passed through to the SDK.
-        if (name != null && !b_2.g(name, filter)) {
+        if (name != null && !zzc.zzj(name, filter)) {
             return;
         }
-        measurementSdk.b(origin, name, filter);
+        measurementSdk.clearConditionalUserProperty(origin, name, filter);
     }
 
     @Override
     @KeepForSdk
-    public AnalyticsConnector.AnalyticsHandle registerListener(String appId, AnalyticsConnector.AnalyticsListener listener) {
+    public AnalyticsConnector.AnalyticsConnectorHandle registerAnalyticsConnectorListener(String appId, AnalyticsConnector.AnalyticsConnectorListener listener) {
         Preconditions.checkNotNull(listener);
         // Returns null for an invalid app ID, for one already registered, or for any ID other than
         // "fiam" or "clx".
-        if (!b_2.i(appId)) {
+        if (!zzc.zzl(appId)) {
             return null;
         }
         if (isListenerRegistered(appId)) {
@@ -124,15 +127,43 @@ public class AnalyticsConnectorImpl implements AnalyticsConnector {
         }
         AppMeasurementSdk sdk = measurementSdk;
         Object internalListener = "fiam".equals(appId)
-                ? new d_2(sdk, listener)
+                ? new zze(sdk, listener)
                 : "clx".equals(appId)
-                ? new f_2(sdk, listener)
+                ? new zzg(sdk, listener)
                 : null;
         if (internalListener != null) {
             // When calls come one after another, a second call for the same ID returns null at the
             // check above, so the stored listener is not replaced.
             listeners.put(appId, internalListener);
-            return new AnalyticsConnector.AnalyticsHandle() {
+            return new AnalyticsConnector.AnalyticsConnectorHandle() {
+                @Override
+                public void registerEventNames(Set<String> eventNames) {
+                    // Only the "fiam" listener filters by event name; empty sets are ignored.
+                    if (!isListenerRegistered(appId) || !"fiam".equals(appId) || eventNames == null || eventNames.isEmpty()) {
+                        return;
+                    }
+                    ((zza) listeners.get(appId)).zzb(eventNames);
+                }
+
+                @Override
+                public void unregister() {
+                    if (!isListenerRegistered(appId)) {
+                        return;
+                    }
+                    // The listener is told once (id 0, no extras) that it no longer receives events.
+                    AnalyticsConnector.AnalyticsConnectorListener registered = ((zza) listeners.get(appId)).zza();
+                    if (registered != null) {
+                        registered.onMessageTriggered(0, null);
+                    }
+                    listeners.remove(appId);
+                }
+
+                @Override
+                public void unregisterEventNames() {
+                    if (isListenerRegistered(appId) && "fiam".equals(appId)) {
+                        ((zza) listeners.get(appId)).zzc();
+                    }
+                }
             };
         }
         return null;
@@ -141,20 +172,20 @@ public class AnalyticsConnectorImpl implements AnalyticsConnector {
     @Override
     @KeepForSdk
     public void setConditionalUserProperty(AnalyticsConnector.ConditionalUserProperty conditionalUserProperty) {
-        if (!b_2.f(conditionalUserProperty)) {
+        if (!zzc.zzi(conditionalUserProperty)) {
             return;
         }
-        measurementSdk.r(b_2.a(conditionalUserProperty));
+        measurementSdk.setConditionalUserProperty(zzc.zza(conditionalUserProperty));
     }
 
     @Override
     @KeepForSdk
     public List<AnalyticsConnector.ConditionalUserProperty> getConditionalUserProperties(String origin, String propertyKey) {
         List<AnalyticsConnector.ConditionalUserProperty> propertyList = new ArrayList<>();
-        List<Bundle> rawProperties = measurementSdk.g(origin, propertyKey);
+        List<Bundle> rawProperties = measurementSdk.getConditionalUserProperties(origin, propertyKey);
         // An empty result from the SDK gives an empty list; this method never returns null.
         for (Bundle bundle : rawProperties) {
-            propertyList.add(b_2.b(bundle));
+            propertyList.add(zzc.zzb(bundle));
         }
         return propertyList;
     }
@@ -163,10 +194,10 @@ public class AnalyticsConnectorImpl implements AnalyticsConnector {
     @KeepForSdk
     public void setUserProperty(String origin, String name, Object value) {
         // Both the origin and the name must pass their checks, or the property is dropped.
-        if (!b_2.i(origin) || !b_2.j(origin, name)) {
+        if (!zzc.zzl(origin) || !zzc.zzm(origin, name)) {
             return;
         }
-        measurementSdk.u(origin, name, value);
+        measurementSdk.setUserProperty(origin, name, value);
     }
 
     private final boolean isListenerRegistered(String origin) {
@@ -177,12 +208,12 @@ public class AnalyticsConnectorImpl implements AnalyticsConnector {
     @Override
     @KeepForSdk
     public Map<String, Object> getUserProperties(boolean includeInternal) {
-        return measurementSdk.m(null, null, includeInternal);
+        return measurementSdk.getUserProperties(null, null, includeInternal);
     }
 
     @Override
     @KeepForSdk
     public int getMaxUserProperties(String appId) {
-        return measurementSdk.l(appId);
+        return measurementSdk.getMaxUserProperties(appId);
     }
 }

@@ -3,9 +3,11 @@ package evnonor
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.handleCoroutineException
 
 internal object ErrorReporter {
+    @OptIn(InternalCoroutinesApi::class)
     fun handleException(e: Throwable, coroutineContext: CoroutineContext) {
         // Cancellation is a normal shutdown, so it is never reported.
         if (e is CancellationException) {

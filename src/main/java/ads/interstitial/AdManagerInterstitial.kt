@@ -6,12 +6,12 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback
-import app.analytics.Analytics
-import app.analytics.ConsentStorage
+import core.AdsListener
+import f5.ConsentStorage
 
 class AdManagerInterstitial(
     context: Context,
-    analytics: Analytics,
+    analytics: AdsListener,
     consentStorage: ConsentStorage,
     mobileAdsHelper: MobileAdsInitializer,
     adUnit: Int

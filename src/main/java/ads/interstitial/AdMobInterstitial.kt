@@ -6,12 +6,12 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
-import app.analytics.Analytics
-import app.analytics.ConsentStorage
+import core.AdsListener
+import f5.ConsentStorage
 
 class AdMobInterstitial(
     context: Context,
-    analytics: Analytics,
+    analytics: AdsListener,
     consentStorage: ConsentStorage,
     mobileAdsHelper: MobileAdsInitializer
 ) : InterstitialAdLoader<InterstitialAd>(context, analytics, consentStorage, mobileAdsHelper) {

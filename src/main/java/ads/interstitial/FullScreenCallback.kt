@@ -2,12 +2,12 @@ package ads.interstitial
 
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
-import app.analytics.Analytics
-import app.util.CrashReporter
+import core.AdsListener
+import common.CrashReporter
 
 class FullScreenCallback(
     private val name: String,
-    private val listener: Analytics,
+    private val listener: AdsListener,
     private val onAdDoneListener: () -> Unit
 ) : FullScreenContentCallback() {
 

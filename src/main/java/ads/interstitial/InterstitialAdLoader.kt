@@ -2,16 +2,20 @@ package ads.interstitial
 
 import android.content.Context
 import android.os.Bundle
-import ad.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.ads.AdsManager
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import app.analytics.Analytics
-import app.analytics.ConsentStorage
+import core.AdsListener
+import f5.ConsentStorage
 import app.ads.loader.AdLoader
 import app.ads.loader.AdResult
 import app.util.ActivityTracker
-import app.util.CrashReporter
+import common.CrashReporter
+import com.jakewharton.rxrelay3.BehaviorRelay
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+import timber.log.Timber
 import java.util.Optional
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -21,7 +25,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 abstract class InterstitialAdLoader<Ad : InterstitialAd>(
     protected val context: Context,
-    private val listener: Analytics,
+    private val listener: AdsListener,
     private val consentStorage: ConsentStorage,
     private val mobileAdsHelper: MobileAdsInitializer
 ) : AdLoader() {
@@ -37,14 +41,14 @@ abstract class InterstitialAdLoader<Ad : InterstitialAd>(
      */
     private val callback by lazy(LazyThreadSafetyMode.NONE) {
         FullScreenCallback(adapterName, listener) {
-            kh.a_2.j(tag).a("Ad done and cleared")
+            Timber.tag(tag).d("Ad done and cleared")
             ad = null
         }
     }
     private var ad: Ad? = null
 
 
-    private val adRelay = oa.b_2.h0(Optional.empty<AdResult>())
+    private val adRelay = BehaviorRelay.createDefault(Optional.empty<AdResult>())
     private val loading = AtomicBoolean(false)
 
     private val isLoading: Boolean
@@ -55,28 +59,28 @@ abstract class InterstitialAdLoader<Ad : InterstitialAd>(
 
     abstract fun loadAd(onLoaded: (Ad) -> Unit, onFailed: (LoadAdError) -> Unit)
 
-    override fun load(): bd.n_2<AdResult> {
+    override fun load(): Single<AdResult> {
         // The relay is cleared first so a result left from an earlier call is not handed to this
         // caller. Only present results pass further down.
         adRelay.accept(Optional.empty())
         return adRelay
-            .t {
-                kh.a_2.j(tag).e("load ad")
+            .doOnSubscribe {
+                Timber.tag(tag).d("load ad")
 
                 when {
                     isLoaded -> {
-                        kh.a_2.j(tag).a("Ad is already loaded")
+                        Timber.tag(tag).d("Ad is already loaded")
                         adRelay.accept(Optional.of(AdResult.Loaded(this)))
                     }
 
                     // A caller arriving mid-load starts nothing and gets the result the running
                     // load publishes.
                     isLoading -> {
-                        kh.a_2.j(tag).a("Ad is loading")
+                        Timber.tag(tag).d("Ad is loading")
                     }
 
                     else -> {
-                        kh.a_2.j(tag).a("Ad need to load")
+                        Timber.tag(tag).d("Ad need to load")
 
                         // This is set before loadAd so overlapping calls take the isLoading
                         // branch. Both callbacks clear it before publishing.
@@ -84,7 +88,7 @@ abstract class InterstitialAdLoader<Ad : InterstitialAd>(
 
                         loadAd(
                             onLoaded = { newAd ->
-                                kh.a_2.j(tag).e("onAdLoaded")
+                                Timber.tag(tag).d("onAdLoaded")
                                 resetState()
                                 newAd.fullScreenContentCallback = callback
 
@@ -108,22 +112,22 @@ abstract class InterstitialAdLoader<Ad : InterstitialAd>(
                     }
                 }
             }
-            .L(sd.a_2.b())
-            .s { kh.a_2.j(tag).g("interstitialAdLoading $it") }
-            .w { it.isPresent }
-            .x()
-            .p { it.get() }
-            .w(b_2.c())
+            .observeOn(Schedulers.io())
+            .doOnNext { Timber.tag(tag).d("interstitialAdLoading $it") }
+            .filter { it.isPresent }
+            .firstOrError()
+            .map { it.get() }
+            .subscribeOn(AndroidSchedulers.mainThread())
     }
 
-    override fun prepareInit(): bd.n_2<Boolean> {
-        kh.a_2.j(tag).a("prepareInit")
+    override fun prepareInit(): Single<Boolean> {
+        Timber.tag(tag).d("prepareInit")
 
         return mobileAdsHelper.initSingle()
-            .s(sd.a_2.b())
-            .o(b_2.c())
-            .u {
-                kh.a_2.j(tag).a("inited")
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .toSingle {
+                Timber.tag(tag).d("inited")
                 true
             }
     }
@@ -145,7 +149,7 @@ abstract class InterstitialAdLoader<Ad : InterstitialAd>(
         // Ads are non-personalized only when consent is required and not given. When consent is
         // not required, the request carries no extras.
         val nonPersonalized = consentStorage.isConsentRequired() && !consentStorage.isConsentGiven()
-        kh.a_2.j(tag).g("Non personalized $nonPersonalized")
+        Timber.tag(tag).d("Non personalized $nonPersonalized")
 
         // "npa" = "1" asks the ad network for non-personalized ads
         return if (nonPersonalized) {

@@ -3,7 +3,11 @@ package ads.interstitial
 import android.content.Context
 import app.ads.AdsManager
 import com.google.android.gms.ads.MobileAds
+import com.jakewharton.rxrelay3.BehaviorRelay
 import dagger.hilt.android.qualifiers.ApplicationContext
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import timber.log.Timber
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -18,7 +22,7 @@ class MobileAdsInitializer @Inject constructor(@ApplicationContext context: Cont
     /**
      * Starts false and is set to true only after the initialize callback runs.
      */
-    private val initRelay = oa.b_2.h0(false)
+    private val initRelay = BehaviorRelay.createDefault(false)
 
     init {
         // 0: not tagged as child-directed / under the age of consent
@@ -32,28 +36,28 @@ class MobileAdsInitializer @Inject constructor(@ApplicationContext context: Cont
         )
 
         MobileAds.initialize(context) { initStatus ->
-            kh.a_2.j(tag).g("GoogleAd is ready to use")
+            Timber.tag(tag).d("GoogleAd is ready to use")
             // Adapter status is only logged. Readiness is signalled whatever state each adapter
             // reports.
             for (adapterClass in initStatus.adapterStatusMap.keys) {
                 val status = initStatus.adapterStatusMap[adapterClass]
 
-                kh.a_2.j(tag).f("Adapter name: $adapterClass, Description: ${status?.description}, Latency: ${status?.latency}")
+                Timber.tag(tag).d("Adapter name: $adapterClass, Description: ${status?.description}, Latency: ${status?.latency}")
             }
             initRelay.accept(true)
         }
     }
 
-    fun observeInit(): bd.h_2<Boolean> {
+    fun observeInit(): Observable<Boolean> {
         return initRelay
     }
 
     /**
      * Waits for the first true from observeInit(), which is the end of MobileAds initialization.
      */
-    fun initSingle(): bd.a_2 {
-        return bd.a_2.m(
-            observeInit().w { it }.x()
+    fun initSingle(): Completable {
+        return Completable.fromSingle(
+            observeInit().filter { it }.firstOrError()
         )
     }
 }

@@ -1,20 +1,23 @@
 package app.ads
 
 import android.content.Context
-import bd.h_2
-import cd.c_2
-import core.Ads
-import core.AdsDisabler
+import app.ads.config.AdRestriction
+import app.ads.config.AdsConfig
+import common.CrashReporter
 import core.AdsListener
-import core.ConsentStorage
-import crash.CrashReporter
+import f5.ConsentStorage
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import timber.log.Timber
 import dagger.hilt.android.qualifiers.ApplicationContext
 import ads.interstitial.AdManagerInterstitial
 import ads.interstitial.AdMobInterstitial
 import ads.interstitial.MobileAdsInitializer
-import model.AdLoader
-import model.AdResponse
-import model.isSuccess
+import app.ads.loader.AdLoader
+import app.ads.loader.AdResult
+import app.ads.loader.isSuccess
 import java.util.NoSuchElementException
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -25,22 +28,22 @@ class AdsManager @Inject constructor(
   @ApplicationContext context: Context,
   consentStorage: ConsentStorage,
   mobileAdsHelper: MobileAdsInitializer,
-  private val disabler: AdsDisabler
-) : Ads,
-  c_2, AdsListener {
+  private val disabler: AdRestriction
+) : AdsConfig,
+  Disposable, AdsListener {
 
   companion object {
     private val LOG_TAG = AdsManager::class.java.simpleName
 
     /**
-     * For example, tag("x") gives "AdsManager_x".
+     * For example, logTag("x") gives "AdsManager_x".
      */
-    fun tag(suffix: String): String = "${LOG_TAG}_$suffix"
+    fun logTag(suffix: String): String = "${LOG_TAG}_$suffix"
   }
 
-  private var initDisposable: c_2? = null
-  private var loadDisposable: c_2? = null
-  private var disablerDisposable: c_2? = null
+  private var initDisposable: Disposable? = null
+  private var loadDisposable: Disposable? = null
+  private var disablerDisposable: Disposable? = null
   private var loadedAd: AdLoader? = null
 
   private val listeners = ArrayList<AdsListener>()
@@ -60,34 +63,34 @@ class AdsManager @Inject constructor(
 
   init {
 
-    kh.a_2.e("Ads initializing: ${adLoaders.joinToString { it.name }}")
-    disablerDisposable = disabler.observeDisabled().o().L(sd.a_2.b()).X(sd.a_2.b())
-      .L(ad.b_2.c()).T { isDisabled ->
+    Timber.d("Ads initializing: ${adLoaders.joinToString { it.name }}")
+    disablerDisposable = disabler.observeDisabled().distinctUntilChanged().observeOn(Schedulers.io()).subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread()).subscribe { isDisabled ->
         if (isDisabled) {
-          kh.a_2.j(LOG_TAG).g("load is forbidden")
+          Timber.tag(LOG_TAG).d("load is forbidden")
           // Cancelling leaves any already loaded ad in place.
           cancelLoading()
         } else {
-          kh.a_2.j(LOG_TAG).g("load is allowed")
+          Timber.tag(LOG_TAG).d("load is allowed")
           load()
         }
       }
 
     // Loaders are initialized only once the disabler allows ads
     initDisposable =
-      h_2.F(adLoaders)
-        .n(disabler.observeDisabled().t { kh.a_2.j(LOG_TAG).a("Ads initializing waiting ads disabler...") }
-          .o().w { disabled -> disabled.not() }
-          .s { kh.a_2.j(LOG_TAG).e("Ads initializing allowed by disabler $it") })
-        .C { loader ->
-          loader.initialization.w(sd.a_2.b()).s(false).p { loader.name to it }
+      Observable.fromIterable(adLoaders)
+        .delaySubscription(disabler.observeDisabled().doOnSubscribe { Timber.tag(LOG_TAG).d("Ads initializing waiting ads disabler...") }
+          .distinctUntilChanged().filter { disabled -> disabled.not() }
+          .doOnNext { Timber.tag(LOG_TAG).d("Ads initializing allowed by disabler $it") })
+        .flatMapSingle { loader ->
+          loader.initialization.subscribeOn(Schedulers.io()).onErrorReturnItem(false).map { loader.name to it }
         }
-        .c0()
-        .q(ad.b_2.c())
-        .w(ad.b_2.c())
-        .u(
+        .toList()
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(AndroidSchedulers.mainThread())
+        .subscribe(
           { results ->
-            kh.a_2.e("Ads inited: ${results.joinToString { "${it.first}:${it.second}" }}")
+            Timber.d("Ads inited: ${results.joinToString { "${it.first}:${it.second}" }}")
             // onInitialized also runs on failure, so a load requested before init still starts.
             onInitialized()
           },
@@ -96,12 +99,12 @@ class AdsManager @Inject constructor(
   }
 
   private fun cancelLoading() {
-    loadDisposable?.c()
+    loadDisposable?.dispose()
   }
 
   private fun isLoading(): Boolean {
     val disposable = loadDisposable
-    return disposable != null && !disposable.h()
+    return disposable != null && !disposable.isDisposed
   }
 
   override fun addListener(listener: AdsListener) {
@@ -117,10 +120,10 @@ class AdsManager @Inject constructor(
   }
 
   override fun show(): Boolean {
-    kh.a_2.j(LOG_TAG).e("show %s", loadedAd)
+    Timber.tag(LOG_TAG).d("show %s", loadedAd)
 
     var disabled = disabler.isDisabled()
-    kh.a_2.j(LOG_TAG).e("show is ads disabled? [$disabled]")
+    Timber.tag(LOG_TAG).d("show is ads disabled? [$disabled]")
     // When disabled, the loaded ad is kept for later rather than discarded.
     if (disabled) return false
 
@@ -137,12 +140,16 @@ class AdsManager @Inject constructor(
     return succeed
   }
 
-  override fun notifyAdLoadFailed() {
-    listeners.forEach { it.notifyAdLoadFailed() }
+  override fun onAdFailed() {
+    listeners.forEach { it.onAdFailed() }
   }
 
-  override fun notifyAdClicked(name: String) {
-    listeners.forEach { it.notifyAdClicked(name) }
+  override fun onAdClicked(name: String) {
+    listeners.forEach { it.onAdClicked(name) }
+  }
+
+  override fun onAdImpression(name: String) {
+    listeners.forEach { it.onAdImpression(name) }
   }
 
   override fun notifyAdShowFailed(name: String) {
@@ -160,43 +167,43 @@ class AdsManager @Inject constructor(
   override fun load() {
     if (!initialized) {
       loadRequested = true
-      kh.a_2.j(LOG_TAG).a("Attempt to use not inited ads")
+      Timber.tag(LOG_TAG).d("Attempt to use not inited ads")
       return
     }
     val loaded = isAdLoaded()
     val loading = isLoading()
-    kh.a_2.j(LOG_TAG).e("try to load: loaded [$loaded] loading [$loading]")
+    Timber.tag(LOG_TAG).d("try to load: loaded [$loaded] loading [$loading]")
     // This guard stops a loaded ad from being overwritten and keeps loads from overlapping.
     if (!loaded && !loading) {
       val disabled = disabler.isDisabled()
-      kh.a_2.j(LOG_TAG).e("ads disabled? [$disabled]")
+      Timber.tag(LOG_TAG).d("ads disabled? [$disabled]")
       if (disabled) return
-      kh.a_2.j(LOG_TAG).g("start loading")
+      Timber.tag(LOG_TAG).d("start loading")
       // Loaders are tried one after another until the first successful response
-      loadDisposable = h_2
-        .J(adLoaders)
-        .y {
-          h_2.F(it)
+      loadDisposable = Observable
+        .just(adLoaders)
+        .flatMap {
+          Observable.fromIterable(it)
         }
-        .K { adLoader ->
-          h_2.J(adLoader)
-            .y {
+        .map { adLoader ->
+          Observable.just(adLoader)
+            .flatMap {
               // Each loader gets at most 10000 ms (10 s), so four misses in a row can take up to
               // 40 s.
-              it.load().z()
-                .Z(10000L, TimeUnit.MILLISECONDS)
-                .O { AdResponse.Error(it) }
+              it.load().toObservable()
+                .timeout(10000L, TimeUnit.MILLISECONDS)
+                .onErrorReturn { AdResult.Failed(it) }
             }
         }
-        .c0()
-        .m { h_2.f(it) }
-        .Y { it.isSuccess }
-        .w { it.isSuccess }
-        .K { it as AdResponse.Success }
-        .Q()
-        .w(sd.a_2.b())
-        .q(ad.b_2.c())
-        .u(
+        .toList()
+        .flatMapObservable { Observable.concat(it) }
+        .takeUntil { it.isSuccess }
+        .filter { it.isSuccess }
+        .map { it as AdResult.Loaded }
+        .singleOrError()
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(
           { adResponse -> updateLoadedAd(adResponse) },
           { throwable -> handleLoadError(throwable) }
         )
@@ -204,8 +211,8 @@ class AdsManager @Inject constructor(
     }
   }
 
-  private fun updateLoadedAd(adResponse: AdResponse.Success) {
-    kh.a_2.j(LOG_TAG).e("updateLoadedAd %s", adResponse)
+  private fun updateLoadedAd(adResponse: AdResult.Loaded) {
+    Timber.tag(LOG_TAG).d("updateLoadedAd %s", adResponse)
     loadedAd = adResponse.ad
   }
 
@@ -213,28 +220,28 @@ class AdsManager @Inject constructor(
     // Only this exception gets the extra log; every error is still reported and passed to
     // listeners.
     if (throwable is NoSuchElementException) {
-      kh.a_2.j(LOG_TAG).g("Ads aren't loaded")
+      Timber.tag(LOG_TAG).d("Ads aren't loaded")
     }
     CrashReporter.report(throwable)
-    listeners.forEach { it.notifyAdLoadFailed() }
+    listeners.forEach { it.onAdFailed() }
   }
 
   /**
    * Returns false while init or loading is still active; a null disposable counts as finished.
    */
-  override fun h(): Boolean =
+  override fun isDisposed(): Boolean =
     if (
-      initDisposable?.h() == false ||
-      loadDisposable?.h() == false
+      initDisposable?.isDisposed == false ||
+      loadDisposable?.isDisposed == false
     ) {
       false
     } else true
 
 
-  override fun c() {
-    initDisposable?.c()
-    loadDisposable?.c()
-    disablerDisposable?.c()
+  override fun dispose() {
+    initDisposable?.dispose()
+    loadDisposable?.dispose()
+    disablerDisposable?.dispose()
   }
 
   override fun isAdLoaded(): Boolean = checkLoaded(false)
@@ -242,7 +249,7 @@ class AdsManager @Inject constructor(
   private fun checkLoaded(log: Boolean): Boolean {
     refreshIfStale()
     if (log) {
-      kh.a_2.j(LOG_TAG).e("isAdLoaded")
+      Timber.tag(LOG_TAG).d("isAdLoaded")
     }
     return loadedAd?.isLoaded ?: false
   }
@@ -250,7 +257,7 @@ class AdsManager @Inject constructor(
   private fun refreshIfStale() {
     // 20 minutes
     if (loadedAd?.isFresh(1200000L) == false) {
-      kh.a_2.j(LOG_TAG).g("need refresh")
+      Timber.tag(LOG_TAG).d("need refresh")
       CrashReporter.report(Throwable("need refresh"))
       // Dropping a stale ad makes isAdLoaded false, so the next load() fetches a new one.
       loadedAd = null

@@ -1,12 +1,12 @@
 package app.ads2
 
-import ta.EventAnalytics
+import app.tasks.TaskNotifier
 import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
 class AdAnalyticsTracker @Inject constructor(
-    private val analytics: EventAnalytics,
+    private val analytics: TaskNotifier,
 ) {
 
     /**

@@ -1,23 +1,23 @@
 package app.ads2
 
-import bd.h_2
-import i3.AdsDisabledSource
-import rb.InjectedRbDependency
-import evnonor.d_2
+import app.ads.config.AdRestriction
+import app.vpn.VpnStateMonitor
+import evnonor.asObservable
+import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
 class AdsDisabledProvider @Inject constructor(
-    private val vpnStateMonitor: InjectedRbDependency,
-) : AdsDisabledSource {
+    private val vpnStateMonitor: VpnStateMonitor,
+) : AdRestriction {
     /**
      * Ads count as disabled exactly while the monitor reports connected.
      */
-    override fun isAdsDisabled(): Boolean = vpnStateMonitor.isConnected()
+    override fun isDisabled(): Boolean = vpnStateMonitor.isConnected()
 
-    override fun observeAdsDisabled(): h_2<Boolean> =
-        d_2.c(vpnStateMonitor.status, null, 1, null)
-            .K { isAdsDisabled() }
-            .R(isAdsDisabled())
+    override fun observeDisabled(): Observable<Boolean> =
+        vpnStateMonitor.status.asObservable()
+            .map { isDisabled() }
+            .startWithItem(isDisabled())
 }

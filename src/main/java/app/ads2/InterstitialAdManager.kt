@@ -3,20 +3,20 @@ package app.ads2
 import android.content.Context
 import android.os.Handler
 import androidx.fragment.app.FragmentActivity
-import cd.c_2
+import io.reactivex.rxjava3.disposables.Disposable
 import dagger.hilt.android.qualifiers.ApplicationContext
 import f5.ConsentConfig
 import f5.ConsentManager
 import f5.ConsentSettings
 import f5.ConsentStatus
 import f5.ConsentStorage
-import i3.AdListener
-import i3.AdsProvider
-import kh.Logger
-import bb.UpgradeNavigator
-import ra.ErrorReporter
-import ra.FeatureFlags
-import ra.PermissionFlags
+import core.AdsListener
+import app.ads.config.AdsConfig
+import timber.log.Timber
+import upgrade.UpgradeNavigator
+import common.CrashReporter
+import flags.FeatureFlags
+import flags.Feature
 import java.lang.ref.WeakReference
 import java.util.Collections
 import java.util.concurrent.TimeUnit
@@ -24,9 +24,9 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import g5.AdClickListener
 import g5.AdImpressionListener
-import m3.ActivityTracker
-import ad.b_2
-import bd.h_2
+import app.util.ActivityTracker
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Shows interstitials at most once per adIntervalMillis after a close, and starts ad loads no more
@@ -39,15 +39,15 @@ class InterstitialAdManager @Inject constructor(
     consentStorage: ConsentStorage,
     private val analytics: AdAnalyticsTracker,
     private val keyStorage: ConsentTimestampStorage,
-    private val ads: AdsProvider,
+    private val ads: AdsConfig,
     private val adsDisabled: Boolean
-) : AdListener, AdClickListener, AdImpressionListener {
+) : AdsListener, AdClickListener, AdImpressionListener {
 
     private var activityRef: WeakReference<FragmentActivity>? = null
     /**
      * Gap required after a close before the next show: 5 s with the flag, otherwise 90 s.
      */
-    private val adIntervalMillis: Int = if (FeatureFlags.isEnabled(PermissionFlags.ShortAdInterval)) 5_000 else 90_000
+    private val adIntervalMillis: Int = if (FeatureFlags.isEnabled(Feature.ShortAdInterval)) 5_000 else 90_000
     /**
      * -1 makes the first maybeLoadAd load at once, since the elapsed time is then the whole clock
      * value.
@@ -58,7 +58,7 @@ class InterstitialAdManager @Inject constructor(
             PRIVACY_POLICY_LINK, ConsentSettings(ConsentStatus.ENABLED_EEA, "")
         )
     )
-    private var pendingShow: c_2? = null
+    private var pendingShow: Disposable? = null
     private val adsClosedListeners = Collections.synchronizedList(mutableListOf<AdClosedListener>())
     private var consentShown = false
     private var lastAdTag = ""
@@ -72,7 +72,7 @@ class InterstitialAdManager @Inject constructor(
     }
 
     init {
-        ads.setListener(this)
+        ads.addListener(this)
         // The listener is set before the first load so load callbacks reach this manager.
         maybeLoadAd()
     }
@@ -89,22 +89,22 @@ class InterstitialAdManager @Inject constructor(
         get() = lastAdClosedTime != -1L
 
     override fun onAdLoaded() {
-        Logger.debug("onAdLoaded")
+        Timber.d("onAdLoaded")
     }
 
     override fun onAdFailed() {
-        Logger.debug("onAdFailed")
+        Timber.d("onAdFailed")
         // Retries go through maybeLoadAd, so repeated failures reload at most once per 5 s.
         maybeLoadAd()
     }
 
     override fun onAdClicked(adType: String) {
-        Logger.debug("onAdClicked $adType")
+        Timber.d("onAdClicked $adType")
         analytics.trackAdClicked(adType)
     }
 
     override fun onAdImpression(adType: String) {
-        Logger.debug("onAdImpression $adType")
+        Timber.d("onAdImpression $adType")
         analytics.trackAdOpened(adType)
     }
 
@@ -136,7 +136,7 @@ class InterstitialAdManager @Inject constructor(
     }
 
     override fun onAdClosed() {
-        Logger.debug("onAdClosed")
+        Timber.d("onAdClosed")
         // Set before maybeLoadAd and shouldShowConsent, because hasAdBeenClosed and the show
         // interval read it.
         lastAdClosedTime = System.currentTimeMillis()
@@ -162,12 +162,12 @@ class InterstitialAdManager @Inject constructor(
         // A failed show sets consentShown back to false, which lets shouldShowConsent allow
         // another try.
         consentShown = consentManager.showDialog(activity, showMobile, null)
-        Logger.debug("showConsentDialog shown [$consentShown] update [$save]")
+        Timber.d("showConsentDialog shown [$consentShown] update [$save]")
         if (save && consentShown) {
             keyStorage.setLastConsentShown(System.currentTimeMillis())
         }
         if (!consentShown) {
-            ErrorReporter.report(Throwable("Consent wasn't shown"))
+            CrashReporter.report(Throwable("Consent wasn't shown"))
         }
     }
 
@@ -180,9 +180,9 @@ class InterstitialAdManager @Inject constructor(
         // Before any close lastAdClosedTime is -1, so diff is huge and the first show is not
         // throttled.
         val diff = System.currentTimeMillis() - lastAdClosedTime
-        Logger.debug("show ads diff $diff")
+        Timber.d("show ads diff $diff")
         val shown = if (!user.isPremium() && diff >= adIntervalMillis) {
-            Logger.info("show ads...")
+            Timber.i("show ads...")
             if (ads.isAdLoaded) {
                 ads.show()
             } else {
@@ -201,23 +201,23 @@ class InterstitialAdManager @Inject constructor(
         if (adsDisabled) {
             return
         }
-        // A new pending show is set up only when none exists or h() returns true.
-        if (pendingShow == null || pendingShow!!.h()) {
-            Logger.verbose("showWhenAdIsReady")
+        // A new pending show is set up only when none exists or the last one is disposed.
+        if (pendingShow == null || pendingShow!!.isDisposed) {
+            Timber.v("showWhenAdIsReady")
             ActivityTracker.track(activity)
-            pendingShow = h_2.H(0, timeoutMillis / 100, 0, 100, TimeUnit.MILLISECONDS)
-                .L(b_2.c())
-                .K {
-                    Logger.verbose("tryToShow $it")
+            pendingShow = Observable.intervalRange(0, timeoutMillis / 100, 0, 100, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .map {
+                    Timber.v("tryToShow $it")
                     tryToShow(adTag)
                 }
-                .Y { it }
-                .S()
+                .takeUntil { it }
+                .subscribe()
         }
     }
 
     private fun loadAd() {
-        Logger.debug("load ad")
+        Timber.d("load ad")
         ads.load()
         lastAdLoadTime = System.currentTimeMillis()
     }
@@ -233,7 +233,7 @@ class InterstitialAdManager @Inject constructor(
             // At most one delayed load is queued: e.g. 4,980 ms since the last load gives needWait
             // 20, raised to 50 ms.
             val needWait = LOAD_AD_WAIT_MS - waitTime
-            Logger.info("need wait $needWait")
+            Timber.i("need wait $needWait")
             // Handler() binds to the calling thread's Looper, so this must run on a thread that
             // has one.
             val handler = Handler()

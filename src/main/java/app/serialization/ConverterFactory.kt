@@ -1,13 +1,13 @@
 package app.serialization
 
-import fh.f_2
+import retrofit2.Converter
 
-import uf.y_2
+import okhttp3.MediaType
 
-import ye.o_2
+import kotlinx.serialization.StringFormat
 
 /**
  * The receiver is wrapped as Serializer.Json and serves both requests and responses.
  */
-fun o_2.asConverterFactory(contentType: y_2): f_2.a_2 =
+fun StringFormat.asConverterFactory(contentType: MediaType): Converter.Factory =
     SerializationConverterFactory(contentType, Serializer.Json(this))

@@ -1,19 +1,19 @@
 package app.serialization
 
-import fh.f_2
+import retrofit2.Converter
 
-import uf.d0_2
-import uf.y_2
+import okhttp3.RequestBody
+import okhttp3.MediaType
 
-import ye.j_2
+import kotlinx.serialization.SerializationStrategy
 
 class RequestConverter<T>(
-    private val contentType: y_2,
-    private val saver: j_2<T>,
+    private val contentType: MediaType,
+    private val saver: SerializationStrategy<T>,
     private val serializer: Serializer
-) : f_2<T, d0_2> {
+) : Converter<T, RequestBody> {
 
-    override fun a(value: T): d0_2 {
+    override fun convert(value: T): RequestBody {
         // Every request body gets the same content type given at construction.
         return serializer.toRequestBody(contentType, saver, value)
     }

@@ -1,19 +1,19 @@
 package app.serialization
 
-import fh.f_2
+import retrofit2.Converter
 
-import uf.f0_2
+import okhttp3.ResponseBody
 
-import ye.a_2
+import kotlinx.serialization.DeserializationStrategy
 
 internal class ResponseConverter<T : Any>(
-    private val loader: a_2<T>,
+    private val loader: DeserializationStrategy<T>,
     private val serializer: Serializer
-) : f_2<f0_2, T> {
+) : Converter<ResponseBody, T> {
     /**
      * Each body is decoded with the loader chosen once for this type.
      */
-    override fun a(value: f0_2): T? {
+    override fun convert(value: ResponseBody): T? {
         return serializer.fromResponseBody(loader, value)
     }
 }

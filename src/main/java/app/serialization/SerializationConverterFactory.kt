@@ -1,36 +1,36 @@
 package app.serialization
 
-import fh.f_2
-import fh.u_2
+import retrofit2.Converter
+import retrofit2.Retrofit
 
 import java.lang.reflect.Type
 
-import uf.d0_2
-import uf.f0_2
-import uf.y_2
+import okhttp3.MediaType
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
 
 class SerializationConverterFactory(
-    private val contentType: y_2,
+    private val contentType: MediaType,
     private val serializer: Serializer
-) : f_2.a_2() {
+) : Converter.Factory() {
 
-    override fun c(
+    override fun requestBodyConverter(
         type: Type,
         parameterAnnotations: Array<out Annotation>,
         methodAnnotations: Array<out Annotation>,
-        retrofit: u_2
-    ): f_2<*, d0_2> {
+        retrofit: Retrofit
+    ): Converter<*, RequestBody> {
         // The strategy is looked up once per type here and reused for every call through the
         // converter.
         val serializationStrategy  = serializer.serializer(type)
         return RequestConverter(contentType, serializationStrategy, serializer)
     }
 
-    override fun d(
+    override fun responseBodyConverter(
         type: Type,
         annotations: Array<out Annotation>,
-        retrofit: u_2
-    ): f_2<f0_2, *> {
+        retrofit: Retrofit
+    ): Converter<ResponseBody, *> {
         val deserializationStrategy = serializer.serializer(type)
         // Only request bodies take the content type; responses are decoded without it.
         return ResponseConverter(deserializationStrategy, serializer)

@@ -1,34 +1,34 @@
 package cloud.garrobex.headers;
 
-import core.AppOptions;
+import com.google.firebase.FirebaseOptions;
 
-import heartbeat.HeartbeatInfo;
+import com.google.firebase.heartbeatinfo.HeartBeatInfo;
 
-import providers.Provider;
+import com.google.firebase.inject.Provider;
 
-import rpc.Headers;
+import io.grpc.Metadata;
 
-import useragent.UserAgentInfo;
+import com.google.firebase.platforminfo.UserAgentPublisher;
 
 /**
  * Holds the client header keys plus the heartbeat, user-agent and app option sources.
  */
 public class ApiClientHeaders implements HeaderProvider {
 
-    private static final Headers.Key<String> LOG_TYPE_KEY =
-            Headers.Key.of("x-firebase-client-log-type", Headers.STRING_MARSHALLER);
-    private static final Headers.Key<String> CLIENT_KEY =
-            Headers.Key.of("x-firebase-client", Headers.STRING_MARSHALLER);
-    private static final Headers.Key<String> GMP_ID_KEY =
-            Headers.Key.of("x-firebase-gmpid", Headers.STRING_MARSHALLER);
+    private static final Metadata.Key<String> LOG_TYPE_KEY =
+            Metadata.Key.of("x-firebase-client-log-type", Metadata.ASCII_STRING_MARSHALLER);
+    private static final Metadata.Key<String> CLIENT_KEY =
+            Metadata.Key.of("x-firebase-client", Metadata.ASCII_STRING_MARSHALLER);
+    private static final Metadata.Key<String> GMP_ID_KEY =
+            Metadata.Key.of("x-firebase-gmpid", Metadata.ASCII_STRING_MARSHALLER);
 
-    private final Provider<HeartbeatInfo> heartbeatProvider;
-    private final Provider<UserAgentInfo> userAgentProvider;
-    private final AppOptions appInfo;
+    private final Provider<HeartBeatInfo> heartbeatProvider;
+    private final Provider<UserAgentPublisher> userAgentProvider;
+    private final FirebaseOptions appInfo;
 
-    public ApiClientHeaders(Provider<HeartbeatInfo> heartbeatProvider,
-                            Provider<UserAgentInfo> userAgentProvider,
-                            AppOptions appInfo) {
+    public ApiClientHeaders(Provider<HeartBeatInfo> heartbeatProvider,
+                            Provider<UserAgentPublisher> userAgentProvider,
+                            FirebaseOptions appInfo) {
         // The sources are stored as given; nothing is read from them at construction.
         this.heartbeatProvider = heartbeatProvider;
         this.userAgentProvider = userAgentProvider;

@@ -26,7 +26,7 @@ public class zaa implements IInterface {
      */
     protected final void K1(int i, Parcel parcel) throws RemoteException {
         try {
-            this.a.transact(1, parcel, null, 1);
+            this.a.transact(i, parcel, null, 1);
         } finally {
             parcel.recycle();
         }
@@ -39,7 +39,7 @@ public class zaa implements IInterface {
     protected final Parcel O(int i, Parcel parcel) throws RemoteException {
         Parcel obtain = Parcel.obtain();
         try {
-            this.a.transact(2, parcel, obtain, 0);
+            this.a.transact(i, parcel, obtain, 0);
             obtain.readException();
             return obtain;
         } catch (RuntimeException e) {

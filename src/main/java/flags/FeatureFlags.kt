@@ -1,0 +1,7 @@
+package flags
+
+object FeatureFlags {
+
+    @JvmStatic
+    fun isEnabled(flag: Feature): Boolean = flag.enabledByDefault
+}
