@@ -74,8 +74,8 @@ import app.ads2.AdAnalyticsTracker;
 import app.ads2.ConsentTimestampStorage;
 import app.ads2.InterstitialAdManager;
 import app.ads2.PremiumUserChecker;
-import app.ads.VpnAdRestriction;
-import app.ads.config.AdPolicy;
+import app.ads2.AdsDisabledProvider;
+import f5.ConsentStorage;
 import app.ads.config.AdRestriction;
 import app.ads.config.AdsConfig;
 import app.ads.di.AdsModule;
@@ -85,26 +85,26 @@ import app.ads.di.AdsModule_ProvidePremiumUserCheckerFactory;
 import app.ads.frequency.AdFrequencyPolicy;
 import app.ads.loader.AdsLoadRequest;
 import app.ads.AdsManager;
-import app.ads.network.AdSdkInitializer;
-import app.billing.BillingLifecycle;
-import app.billing.BillingStatus;
-import app.billing.ProductCatalogSource;
-import app.billing.ProductDetailsSource;
+import ads.interstitial.MobileAdsInitializer;
+import common.ActivityListener;
+import api.PremiumSource;
+import api.SubProductsSource;
+import api.PricesSource;
 import app.billing.PurchaseFlow;
-import app.billing.PurchaseHistory;
-import app.billing.PurchaseLauncher;
+import api.PurchasesSource;
+import api.PurchaseLauncher;
 import billing.BillingConfig;
-import app.billing.impl.BillingLifecycleCallbacks;
-import app.billing.impl.PremiumStateHolder;
-import app.billing.impl.PriceFormatter;
-import app.billing.impl.PurchaseEventTracker;
-import app.billing.impl.PurchaseStateStore;
-import app.billing.impl.RetryPolicy;
-import app.billing.source.PremiumStateSource;
-import app.billing.source.PriceLoader;
-import app.billing.source.PurchaseEventReporter;
-import app.billing.source.PurchaseStateProvider;
-import app.billing.source.RetryStrategy;
+import billing.PrimeActivityLifecycleCallbacks;
+import billing.VpnDisconnectHandler;
+import billing.ProductCatalog;
+import billing.PaymentAnalyticsTracker;
+import billing.ErrorReporter;
+import billing.EmptyPurchaseListener;
+import core.IapDisabler;
+import core.IapConfig;
+import core.IapAnalytics;
+import core.IapCrashlytics;
+import core.PurchaseListener;
 import app.concurrent.DispatcherScope;
 import app.concurrent.ErrorHandlerLazy;
 import remoteconfig.RemoteConfigRepository;
@@ -112,12 +112,12 @@ import app.features.FeatureGate;
 import app.features.FeatureGateWrapper;
 import app.features.api.FeatureGateReader;
 import app.features.api.FeatureGateSource;
-import app.features.api.PremiumFeatureAccess;
+import api.InitStateSource;
 import app.iap.BillingFacade;
 import app.iap.PurchaseFlowController;
 import app.iap.analytics.PurchaseAnalytics;
 import app.iap.analytics.PurchaseAnalyticsCallbacks;
-import app.iap.log.PurchaseLog;
+import metadata.MetadataRepository;
 import app.iap.log.PurchaseLogger;
 import app.keys.cities.CitiesViewModelKeyFactory;
 import app.keys.countries.CountriesViewModelKeyFactory;
@@ -146,7 +146,7 @@ import app.modules.BillingModule_ProvidePriceLoaderFactory;
 import app.prefs.AppStorage;
 import app.rating.InAppReviewHelper;
 import app.rating.RatingAnalytics;
-import app.rating.RatingController;
+import app.rating.PlacementHandler;
 import app.rating.RatingManager;
 import app.rating.RatingStorage;
 import app.servers.CityRepository;
@@ -455,21 +455,21 @@ public final class DaggerAppComponent {
 
     private Provider<BillingConfig> billingConfigProvider;
 
-    private Provider<PriceLoader> priceLoaderProvider;
+    private Provider<IapConfig> priceLoaderProvider;
 
-    private Provider<PurchaseStateStore> purchaseStateStoreProvider;
+    private Provider<ErrorReporter> purchaseStateStoreProvider;
 
-    private Provider<PurchaseEventTracker> purchaseEventTrackerProvider;
+    private Provider<PaymentAnalyticsTracker> purchaseEventTrackerProvider;
 
-    private Provider<PremiumStateHolder> premiumStateHolderProvider;
+    private Provider<VpnDisconnectHandler> premiumStateHolderProvider;
 
-    private Provider<RetryPolicy> retryPolicyProvider;
+    private Provider<EmptyPurchaseListener> retryPolicyProvider;
 
     private Provider<PurchaseLogger> purchaseLoggerProvider;
 
     private Provider<BillingFacade> billingFacadeProvider;
 
-    private Provider<BillingLifecycleCallbacks> billingLifecycleCallbacksProvider;
+    private Provider<PrimeActivityLifecycleCallbacks> billingLifecycleCallbacksProvider;
 
     private Provider<PurchaseAnalytics> purchaseAnalyticsProvider;
 
@@ -529,9 +529,9 @@ public final class DaggerAppComponent {
 
     private Provider<Boolean> adsEnabledProvider;
 
-    private Provider<AdSdkInitializer> adSdkInitializerProvider;
+    private Provider<MobileAdsInitializer> adSdkInitializerProvider;
 
-    private Provider<VpnAdRestriction> vpnAdRestrictionProvider;
+    private Provider<AdsDisabledProvider> vpnAdRestrictionProvider;
 
     private Provider<AdsManager> adsManagerProvider;
 
@@ -543,7 +543,7 @@ public final class DaggerAppComponent {
 
     private Provider<PurchaseFlowController> purchaseFlowControllerProvider;
 
-    private Provider<PriceFormatter> priceFormatterProvider;
+    private Provider<ProductCatalog> priceFormatterProvider;
 
     private Provider<RemoteConfigRepository> remoteConfigRepositoryProvider;
 
@@ -586,14 +586,14 @@ public final class DaggerAppComponent {
       this.featureGateProvider = DoubleCheck.provider(new SwitchingProvider<FeatureGate>(appComponentImpl, 8));
       this.featureGateWrapperProvider = DoubleCheck.provider(new SwitchingProvider<FeatureGateWrapper>(appComponentImpl, 7));
       this.billingConfigProvider = DoubleCheck.provider(new SwitchingProvider<BillingConfig>(appComponentImpl, 10));
-      this.priceLoaderProvider = DoubleCheck.provider(new SwitchingProvider<PriceLoader>(appComponentImpl, 9));
-      this.purchaseStateStoreProvider = DoubleCheck.provider(new SwitchingProvider<PurchaseStateStore>(appComponentImpl, 11));
-      this.purchaseEventTrackerProvider = DoubleCheck.provider(new SwitchingProvider<PurchaseEventTracker>(appComponentImpl, 12));
-      this.premiumStateHolderProvider = DoubleCheck.provider(new SwitchingProvider<PremiumStateHolder>(appComponentImpl, 13));
-      this.retryPolicyProvider = DoubleCheck.provider(new SwitchingProvider<RetryPolicy>(appComponentImpl, 14));
+      this.priceLoaderProvider = DoubleCheck.provider(new SwitchingProvider<IapConfig>(appComponentImpl, 9));
+      this.purchaseStateStoreProvider = DoubleCheck.provider(new SwitchingProvider<ErrorReporter>(appComponentImpl, 11));
+      this.purchaseEventTrackerProvider = DoubleCheck.provider(new SwitchingProvider<PaymentAnalyticsTracker>(appComponentImpl, 12));
+      this.premiumStateHolderProvider = DoubleCheck.provider(new SwitchingProvider<VpnDisconnectHandler>(appComponentImpl, 13));
+      this.retryPolicyProvider = DoubleCheck.provider(new SwitchingProvider<EmptyPurchaseListener>(appComponentImpl, 14));
       this.purchaseLoggerProvider = DoubleCheck.provider(new SwitchingProvider<PurchaseLogger>(appComponentImpl, 15));
       this.billingFacadeProvider = DoubleCheck.provider(new SwitchingProvider<BillingFacade>(appComponentImpl, 6));
-      this.billingLifecycleCallbacksProvider = DoubleCheck.provider(new SwitchingProvider<BillingLifecycleCallbacks>(appComponentImpl, 17));
+      this.billingLifecycleCallbacksProvider = DoubleCheck.provider(new SwitchingProvider<PrimeActivityLifecycleCallbacks>(appComponentImpl, 17));
       this.purchaseAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<PurchaseAnalytics>(appComponentImpl, 19));
       this.purchaseAnalyticsCallbacksProvider = DoubleCheck.provider(new SwitchingProvider<PurchaseAnalyticsCallbacks>(appComponentImpl, 18));
       this.activityCallbackDispatcherProvider = DoubleCheck.provider(new SwitchingProvider<ActivityCallbackDispatcher>(appComponentImpl, 16));
@@ -626,8 +626,8 @@ public final class DaggerAppComponent {
       // Later changes to storage or premium status are not re-read by anything that takes this
       // value, including the ads config (id 44) and the interstitial manager (id 39).
       this.adsEnabledProvider = DoubleCheck.provider(new SwitchingProvider<Boolean>(appComponentImpl, 45));
-      this.adSdkInitializerProvider = DoubleCheck.provider(new SwitchingProvider<AdSdkInitializer>(appComponentImpl, 48));
-      this.vpnAdRestrictionProvider = DoubleCheck.provider(new SwitchingProvider<VpnAdRestriction>(appComponentImpl, 49));
+      this.adSdkInitializerProvider = DoubleCheck.provider(new SwitchingProvider<MobileAdsInitializer>(appComponentImpl, 48));
+      this.vpnAdRestrictionProvider = DoubleCheck.provider(new SwitchingProvider<AdsDisabledProvider>(appComponentImpl, 49));
       this.adsManagerProvider = DoubleCheck.provider(new SwitchingProvider<AdsManager>(appComponentImpl, 47));
       this.adsLoadRequestProvider = DoubleCheck.provider(new SwitchingProvider<AdsLoadRequest>(appComponentImpl, 50));
       // The ads config, together with the implementation it selects, is fixed after its first
@@ -635,7 +635,7 @@ public final class DaggerAppComponent {
       this.adsConfigProvider = DoubleCheck.provider(new SwitchingProvider<AdsConfig>(appComponentImpl, 44));
       this.interstitialAdManagerProvider = DoubleCheck.provider(new SwitchingProvider<InterstitialAdManager>(appComponentImpl, 39));
       this.purchaseFlowControllerProvider = DoubleCheck.provider(new SwitchingProvider<PurchaseFlowController>(appComponentImpl, 51));
-      this.priceFormatterProvider = DoubleCheck.provider(new SwitchingProvider<PriceFormatter>(appComponentImpl, 52));
+      this.priceFormatterProvider = DoubleCheck.provider(new SwitchingProvider<ProductCatalog>(appComponentImpl, 52));
       this.remoteConfigRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<RemoteConfigRepository>(appComponentImpl, 53));
       this.inAppReviewHelperProvider = DoubleCheck.provider(new SwitchingProvider<InAppReviewHelper>(appComponentImpl, 55));
       this.ratingStorageProvider = DoubleCheck.provider(new SwitchingProvider<RatingStorage>(appComponentImpl, 56));
@@ -744,11 +744,11 @@ public final class DaggerAppComponent {
         // 21 and 22, and 22 in turn pulls in 23, 30, 28 and 29.
         switch (id) {
           case 0:  {
-            // The registry is passed as TaskNotifier and the facade as BillingStatus. Every other
+            // The registry is passed as TaskNotifier and the facade as PremiumSource. Every other
             // consumer that takes these interfaces receives the same singletons.
             return (T) new ServerSessionManager(
                 (TaskNotifier) appComponentImpl.taskListenerRegistryProvider.get(), 
-                (BillingStatus) appComponentImpl.billingFacadeProvider.get(), 
+                (PremiumSource) appComponentImpl.billingFacadeProvider.get(), 
                 appComponentImpl.activityCallbackDispatcherProvider.get());
           }
 
@@ -775,8 +775,8 @@ public final class DaggerAppComponent {
           }
 
           // The single BillingFacade instance is handed out under many interfaces elsewhere:
-          // BillingStatus, BillingLifecycle, PurchaseHistory, ProductCatalogSource,
-          // PremiumFeatureAccess, ProductDetailsSource and PurchaseLauncher. Those casts succeed
+          // PremiumSource, ActivityListener, PurchasesSource, SubProductsSource,
+          // PurchaseLauncher, PricesSource and InitStateSource. Those casts succeed
           // only while the facade implements each of them. Creating it first builds the feature
           // gate (ids 7 and 8), the price loader (ids 9 and 10), the purchase state and event
           // objects (ids 11 to 14) and the logger (id 15).
@@ -785,11 +785,11 @@ public final class DaggerAppComponent {
                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule), 
                 (FeatureGateSource) appComponentImpl.featureGateWrapperProvider.get(), 
                 appComponentImpl.priceLoaderProvider.get(), 
-                (PurchaseStateProvider) appComponentImpl.purchaseStateStoreProvider.get(), 
-                (PurchaseEventReporter) appComponentImpl.purchaseEventTrackerProvider.get(), 
-                (PremiumStateSource) appComponentImpl.premiumStateHolderProvider.get(), 
-                (RetryStrategy) appComponentImpl.retryPolicyProvider.get(), 
-                (PurchaseLog) appComponentImpl.purchaseLoggerProvider.get());
+                (IapCrashlytics) appComponentImpl.purchaseStateStoreProvider.get(), 
+                (IapAnalytics) appComponentImpl.purchaseEventTrackerProvider.get(), 
+                (IapDisabler) appComponentImpl.premiumStateHolderProvider.get(), 
+                (PurchaseListener) appComponentImpl.retryPolicyProvider.get(), 
+                (MetadataRepository) appComponentImpl.purchaseLoggerProvider.get());
           }
 
           case 7:  {
@@ -809,19 +809,19 @@ public final class DaggerAppComponent {
           }
 
           case 11:  {
-            return (T) new PurchaseStateStore();
+            return (T) new ErrorReporter();
           }
 
           case 12:  {
-            return (T) new PurchaseEventTracker((TaskNotifier) appComponentImpl.taskListenerRegistryProvider.get());
+            return (T) new PaymentAnalyticsTracker((TaskNotifier) appComponentImpl.taskListenerRegistryProvider.get());
           }
 
           case 13:  {
-            return (T) new PremiumStateHolder();
+            return (T) new VpnDisconnectHandler();
           }
 
           case 14:  {
-            return (T) new RetryPolicy();
+            return (T) new EmptyPurchaseListener();
           }
 
           case 15:  {
@@ -836,7 +836,7 @@ public final class DaggerAppComponent {
           }
 
           case 17:  {
-            return (T) new BillingLifecycleCallbacks((BillingLifecycle) appComponentImpl.billingFacadeProvider.get());
+            return (T) new PrimeActivityLifecycleCallbacks((ActivityListener) appComponentImpl.billingFacadeProvider.get());
           }
 
           case 18:  {
@@ -907,7 +907,7 @@ public final class DaggerAppComponent {
             // graph of id 6.
             return (T) AppModule_ProvideUserDataFactory.provideUserData(
                 appComponentImpl.appModule, 
-                (BillingStatus) appComponentImpl.billingFacadeProvider.get());
+                (PremiumSource) appComponentImpl.billingFacadeProvider.get());
           }
 
           case 29:  {
@@ -996,6 +996,7 @@ public final class DaggerAppComponent {
           }
 
           case 39:  {
+            // The manager's last parameter means "ads disabled", so it gets the inverse of the flag.
             return (T) new InterstitialAdManager(
                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule), 
                 appComponentImpl.premiumUserCheckerProvider.get(), 
@@ -1003,13 +1004,13 @@ public final class DaggerAppComponent {
                 appComponentImpl.adAnalyticsTrackerProvider.get(), 
                 appComponentImpl.consentTimestampStorageProvider.get(), 
                 appComponentImpl.adsConfigProvider.get(), 
-                appComponentImpl.adsEnabledProvider.get());
+                !appComponentImpl.adsEnabledProvider.get());
           }
 
           case 40:  {
-            // Premium status is read through the billing facade as BillingStatus. Creating the ad
+            // Premium status is read through the billing facade as PremiumSource. Creating the ad
             // manager or the ads-enabled flag therefore also creates the billing graph.
-            return (T) AdsModule_ProvidePremiumUserCheckerFactory.providePremiumUserChecker((BillingStatus) appComponentImpl.billingFacadeProvider.get());
+            return (T) AdsModule_ProvidePremiumUserCheckerFactory.providePremiumUserChecker((PremiumSource) appComponentImpl.billingFacadeProvider.get());
           }
 
           case 41:  {
@@ -1046,19 +1047,19 @@ public final class DaggerAppComponent {
           case 47:  {
             return (T) new AdsManager(
                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule), 
-                (AdPolicy) appComponentImpl.adFrequencyPolicyProvider.get(), 
+                (ConsentStorage) appComponentImpl.adFrequencyPolicyProvider.get(), 
                 appComponentImpl.adSdkInitializerProvider.get(), 
                 (AdRestriction) appComponentImpl.vpnAdRestrictionProvider.get());
           }
 
           case 48:  {
-            return (T) new AdSdkInitializer(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
+            return (T) new MobileAdsInitializer(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
           }
 
           case 49:  {
             // The restriction is built from the shared VpnStateMonitor (id 29). It is then given
             // to AdsManager as AdRestriction, so both observe the same VPN state object.
-            return (T) new VpnAdRestriction(appComponentImpl.vpnStateMonitorProvider.get());
+            return (T) new AdsDisabledProvider(appComponentImpl.vpnStateMonitorProvider.get());
           }
 
           case 50:  {
@@ -1070,16 +1071,16 @@ public final class DaggerAppComponent {
             // interfaces. Repeated get() calls return that instance and never build a second
             // facade.
             return (T) new PurchaseFlowController(
-                (BillingStatus) appComponentImpl.billingFacadeProvider.get(), 
-                (PurchaseHistory) appComponentImpl.billingFacadeProvider.get(), 
-                (ProductCatalogSource) appComponentImpl.billingFacadeProvider.get(), 
-                (PremiumFeatureAccess) appComponentImpl.billingFacadeProvider.get(), 
-                (PurchaseEventReporter) appComponentImpl.purchaseEventTrackerProvider.get(), 
-                (PurchaseLog) appComponentImpl.purchaseLoggerProvider.get());
+                (PremiumSource) appComponentImpl.billingFacadeProvider.get(), 
+                (PurchasesSource) appComponentImpl.billingFacadeProvider.get(), 
+                (SubProductsSource) appComponentImpl.billingFacadeProvider.get(), 
+                (PurchaseLauncher) appComponentImpl.billingFacadeProvider.get(), 
+                (IapAnalytics) appComponentImpl.purchaseEventTrackerProvider.get(), 
+                (MetadataRepository) appComponentImpl.purchaseLoggerProvider.get());
           }
 
           case 52:  {
-            return (T) new PriceFormatter((ProductDetailsSource) appComponentImpl.billingFacadeProvider.get());
+            return (T) new ProductCatalog((PricesSource) appComponentImpl.billingFacadeProvider.get());
           }
 
           case 53:  {
@@ -1196,15 +1197,15 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * The billing facade is injected twice, as ProductCatalogSource and as PurchaseLauncher; both
+     * The billing facade is injected twice, as SubProductsSource and as InitStateSource; both
      * members refer to one instance. The purchase flow controller it receives also wraps that same
      * facade.
      */
     private PrimeIapActivity injectPrimeIapActivity(PrimeIapActivity instance) {
       BaseActivityInjector.injectInterstitialAdManager(instance, appComponentImpl.interstitialAdManagerProvider.get());
       IapActivityMembersInjector.injectPurchaseFlow(instance, (PurchaseFlow) appComponentImpl.purchaseFlowControllerProvider.get());
-      IapActivityMembersInjector.injectProductCatalogSource(instance, (ProductCatalogSource) appComponentImpl.billingFacadeProvider.get());
-      IapActivityMembersInjector.injectPurchaseLauncher(instance, (PurchaseLauncher) appComponentImpl.billingFacadeProvider.get());
+      IapActivityMembersInjector.injectProductCatalogSource(instance, (SubProductsSource) appComponentImpl.billingFacadeProvider.get());
+      IapActivityMembersInjector.injectPurchaseLauncher(instance, (InitStateSource) appComponentImpl.billingFacadeProvider.get());
       IapActivityMembersInjector.injectPriceFormatter(instance, appComponentImpl.priceFormatterProvider.get());
       IapActivityMembersInjector.injectRemoteConfigRepository(instance, appComponentImpl.remoteConfigRepositoryProvider.get());
       IapActivityMembersInjector.injectPurchaseAnalytics(instance, appComponentImpl.purchaseAnalyticsProvider.get());
@@ -1233,8 +1234,8 @@ public final class DaggerAppComponent {
         PrimeOnboardingActivity instance) {
       BaseActivityInjector.injectInterstitialAdManager(instance, appComponentImpl.interstitialAdManagerProvider.get());
       IapActivityMembersInjector.injectPurchaseFlow(instance, (PurchaseFlow) appComponentImpl.purchaseFlowControllerProvider.get());
-      IapActivityMembersInjector.injectProductCatalogSource(instance, (ProductCatalogSource) appComponentImpl.billingFacadeProvider.get());
-      IapActivityMembersInjector.injectPurchaseLauncher(instance, (PurchaseLauncher) appComponentImpl.billingFacadeProvider.get());
+      IapActivityMembersInjector.injectProductCatalogSource(instance, (SubProductsSource) appComponentImpl.billingFacadeProvider.get());
+      IapActivityMembersInjector.injectPurchaseLauncher(instance, (InitStateSource) appComponentImpl.billingFacadeProvider.get());
       IapActivityMembersInjector.injectPriceFormatter(instance, appComponentImpl.priceFormatterProvider.get());
       IapActivityMembersInjector.injectRemoteConfigRepository(instance, appComponentImpl.remoteConfigRepositoryProvider.get());
       IapActivityMembersInjector.injectPurchaseAnalytics(instance, appComponentImpl.purchaseAnalyticsProvider.get());
@@ -1295,7 +1296,7 @@ public final class DaggerAppComponent {
      * ViewModelComponentImpl.getHiltViewModelMap(). Equal keys would collapse in the set.
      */
     public Set<String> getViewModelKeys() {
-      return ImmutableSet.of(CitiesViewModelKeyFactory.provide(), CountriesViewModelKeyFactory.provide(), MainViewModelKeyFactory.provide(), SupportInfoViewModelKeyFactory.provide(), SupportMessageViewModelKeyFactory.provide());
+      return ImmutableSet.of(CitiesViewModelKeyFactory.provideViewModelKey(), CountriesViewModelKeyFactory.provideViewModelKey(), MainViewModelKeyFactory.getViewModelKey(), SupportInfoViewModelKeyFactory.provideViewModelKey(), SupportMessageViewModelKeyFactory.provideViewModelKey());
     }
   }
 
@@ -1462,12 +1463,12 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * RatingManager is injected as RatingController. Its first creation also creates the in-app
+     * RatingManager is injected as PlacementHandler. Its first creation also creates the in-app
      * review helper, the remote config repository, rating storage and rating analytics (ids 53 to
      * 57).
      */
     private PrimeMenuFragment injectPrimeMenuFragment(PrimeMenuFragment instance) {
-      MenuFragmentMembersInjector.injectMenuDependency(instance, (RatingController) appComponentImpl.ratingManagerProvider.get());
+      MenuFragmentMembersInjector.injectMenuDependency(instance, (PlacementHandler) appComponentImpl.ratingManagerProvider.get());
       return instance;
     }
 

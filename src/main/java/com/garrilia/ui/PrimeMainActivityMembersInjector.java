@@ -1,13 +1,12 @@
 package com.garrilia.ui;
 
 import com.protonvpn.android.ui.home.ServerListUpdater;
-import com.protonvpn.android.utils.AppUtility;
+import com.protonvpn.android.utils.ServerManager;
 
-import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
-import dependency.InjectedRbDependency;
+import app.vpn.VpnStateMonitor;
 
 /**
  * Each method writes one field directly with no null check, so a null argument is stored as is,
@@ -15,21 +14,21 @@ import dependency.InjectedRbDependency;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class PrimeMainActivityMembersInjector implements MembersInjector<PrimeMainActivity> {
-    @InjectedFieldSignature
+public final class PrimeMainActivityMembersInjector {
+    @InjectedFieldSignature("com.garrilia.ui.PrimeMainActivity.serverListUpdater")
     public static void injectServerListUpdater(PrimeMainActivity instance,
             ServerListUpdater serverListUpdater) {
         instance.serverListUpdater = serverListUpdater;
     }
 
-    @InjectedFieldSignature
-    public static void injectAppUtility(PrimeMainActivity instance, AppUtility appUtility) {
-        instance.appUtility = appUtility;
+    @InjectedFieldSignature("com.garrilia.ui.PrimeMainActivity.serverManager")
+    public static void injectServerManager(PrimeMainActivity instance, ServerManager serverManager) {
+        instance.serverManager = serverManager;
     }
 
-    @InjectedFieldSignature
-    public static void injectRbDependency(PrimeMainActivity instance,
-            InjectedRbDependency rbDependency) {
-        instance.rbDependency = rbDependency;
+    @InjectedFieldSignature("com.garrilia.ui.PrimeMainActivity.vpnStateMonitor")
+    public static void injectVpnStateMonitor(PrimeMainActivity instance,
+            VpnStateMonitor vpnStateMonitor) {
+        instance.vpnStateMonitor = vpnStateMonitor;
     }
 }

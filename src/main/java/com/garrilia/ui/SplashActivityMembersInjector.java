@@ -1,18 +1,17 @@
 package com.garrilia.ui;
 
-import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
-import storage.AppStorage;
+import app.prefs.AppStorage;
 
 /**
  * Writes the field directly with no null check; the field must stay visible from this package.
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class SplashActivityMembersInjector implements MembersInjector<SplashActivity> {
-    @InjectedFieldSignature
+public final class SplashActivityMembersInjector {
+    @InjectedFieldSignature("com.garrilia.ui.SplashActivity.splashDependency")
     public static void injectSplashDependency(SplashActivity instance,
             AppStorage splashDependency) {
         instance.splashDependency = splashDependency;

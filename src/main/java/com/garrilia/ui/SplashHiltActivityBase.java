@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
-import listener.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for SplashActivity: builds the activity component lazily and injects once when a context
@@ -30,7 +30,7 @@ public abstract class SplashHiltActivityBase extends AppCompatActivity implement
         registerContextListener();
     }
 
-    public final ActivityComponentManager getActivityComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (activityComponentManager == null) {
             synchronized (componentLock) {
                 if (activityComponentManager == null) {
@@ -48,7 +48,7 @@ public abstract class SplashHiltActivityBase extends AppCompatActivity implement
 
     @Override
     public final Object generatedComponent() {
-        return getActivityComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     protected void inject() {
@@ -62,7 +62,7 @@ public abstract class SplashHiltActivityBase extends AppCompatActivity implement
     }
 
     private void registerContextListener() {
-        G(new ContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();

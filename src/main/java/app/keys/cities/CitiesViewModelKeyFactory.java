@@ -1,0 +1,24 @@
+package app.keys.cities;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Key of PrimeCitiesViewModel in the Hilt view model map; it must equal the map key, the view
+ * model's fully qualified class name.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class CitiesViewModelKeyFactory implements Factory<String> {
+    @Override
+    public String get() {
+        return provideViewModelKey();
+    }
+
+    public static String provideViewModelKey() {
+        return "com.garrilia.features.servers.cities.PrimeCitiesViewModel";
+    }
+}

@@ -1,0 +1,42 @@
+package app.tasks
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * The one [TaskNotifier]: hands each event to every registered backend. As activity callbacks it
+ * reports each screen the user comes to.
+ */
+@Singleton
+class TaskListenerRegistry @Inject constructor(
+    private val listeners: Set<@JvmSuppressWildcards TaskListener>
+) : TaskNotifier, Application.ActivityLifecycleCallbacks {
+
+    override fun logEvent(name: String, params: Map<String, String>) {
+        listeners.forEach { it.onEvent(name, params) }
+    }
+
+    override fun onActivityResumed(activity: Activity) {
+        logEvent(EVENT_SCREEN_VIEW, mapOf(PARAM_SCREEN to activity.javaClass.simpleName))
+    }
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = Unit
+
+    override fun onActivityStarted(activity: Activity) = Unit
+
+    override fun onActivityPaused(activity: Activity) = Unit
+
+    override fun onActivityStopped(activity: Activity) = Unit
+
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = Unit
+
+    override fun onActivityDestroyed(activity: Activity) = Unit
+
+    private companion object {
+        const val EVENT_SCREEN_VIEW = "screen_view"
+        const val PARAM_SCREEN = "screen"
+    }
+}
