@@ -58,6 +58,7 @@ public class BillingClient {
     private static final List<Purchase> testPurchases = new ArrayList<>();
     private static final Set<BillingClient> clients = Collections.newSetFromMap(new WeakHashMap<>());
     private static volatile String lastLaunchedProductId;
+    private static volatile int testSetupResponseCode = BillingResponseCode.OK;
 
     private final PurchasesUpdatedListener purchasesUpdatedListener;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -80,7 +81,11 @@ public class BillingClient {
 
     public void startConnection(BillingClientStateListener listener) {
         ready = true;
-        mainHandler.post(() -> listener.onBillingSetupFinished(result(BillingResponseCode.OK, "")));
+        mainHandler.post(() -> {
+            int code = testSetupResponseCode;
+            ready = code == BillingResponseCode.OK;
+            listener.onBillingSetupFinished(result(code, ready ? "" : "Billing service unavailable on device."));
+        });
     }
 
     public void endConnection() {
@@ -192,6 +197,11 @@ public class BillingClient {
         return lastLaunchedProductId;
     }
 
+    /** Makes the connections set up after this call answer with this code (e.g. BILLING_UNAVAILABLE: no Play Store). */
+    public static void setTestSetupResponseCode(int code) {
+        testSetupResponseCode = code;
+    }
+
     /** Back to the unpaid default. */
     public static void resetTestState() {
         synchronized (testProductDetails) {
@@ -201,6 +211,7 @@ public class BillingClient {
             testPurchases.clear();
         }
         lastLaunchedProductId = null;
+        testSetupResponseCode = BillingResponseCode.OK;
     }
 
     public static final class Builder {
