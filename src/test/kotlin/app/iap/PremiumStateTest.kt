@@ -82,7 +82,7 @@ class PremiumStateTest {
         connectVpn()
         // Billing finds no purchase while premium was stored: premium is lost.
         val billing = facade(storedPremium = true, disabler = app.premiumStateHolder)
-        settle { activity.vpnStateMonitor.state != VpnState.CONNECTED }
+        settle { activity.vpnStateMonitor.state == VpnState.DISABLED }
         assertFalse(billing.isPremium())
         assertEquals(VpnState.DISABLED, activity.vpnStateMonitor.state)
     }
@@ -97,7 +97,7 @@ class PremiumStateTest {
         val handler = VpnDisconnectHandler()
         handler.disconnect()
         handler.attachManagers(app.serverManager, activity.vpnConnectionState)
-        settle { activity.vpnStateMonitor.state != VpnState.CONNECTED }
+        settle { activity.vpnStateMonitor.state == VpnState.DISABLED }
         assertEquals(VpnState.DISABLED, activity.vpnStateMonitor.state)
     }
 }
