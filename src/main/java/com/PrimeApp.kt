@@ -22,7 +22,7 @@ import javax.inject.Inject
  * managers.
  */
 @HiltAndroidApp
-open class PrimeApp : Application(), GeneratedComponentManagerHolder {
+class PrimeApp : Application(), GeneratedComponentManagerHolder {
 
     @Inject
     lateinit var serverSessionManager: ServerSessionManager

@@ -3,14 +3,12 @@ package app.account
 import com.protonvpn.android.utils.Storage
 
 /**
- * Counts the app sessions in [Storage]; the first session is the app's first start.
+ * Counts the app sessions in [Storage].
  */
 class SessionRepository {
 
-    val sessionCount: Int
+    private val sessionCount: Int
         get() = Storage.getInt(KEY_SESSION_COUNT)
-
-    fun isFirstSession(): Boolean = sessionCount <= 1
 
     fun recordSessionStart() {
         Storage.saveInt(KEY_SESSION_COUNT, sessionCount + 1)

@@ -1,7 +1,6 @@
 package app.di;
 
 import com.PrimeApp;
-import com.protonvpn.android.components.BootReceiver;
 import com.protonvpn.android.components.BootReceiverInjector;
 
 import java.util.Set;
@@ -25,8 +24,6 @@ public abstract class AppComponent implements SingletonComponent, GeneratedCompo
         BootReceiverInjector {
 
     public abstract void inject(PrimeApp primeApp);
-
-    public abstract void inject(BootReceiver bootReceiver);
 
     public abstract Set<Boolean> getBooleanFlags();
 

@@ -1,10 +1,7 @@
 package app.di;
 
-import com.protonvpn.android.components.QuickTileService;
 import com.protonvpn.android.components.QuickTileServiceInjector;
-import com.protonvpn.android.vpn.ikev2.ProtonCharonVpnService;
 import com.protonvpn.android.vpn.ikev2.ProtonCharonVpnServiceInjector;
-import com.protonvpn.android.vpn.openvpn.OpenVPNWrapperService;
 import com.protonvpn.android.vpn.openvpn.OpenVPNWrapperServiceInjector;
 
 import dagger.hilt.internal.GeneratedComponent;
@@ -15,10 +12,4 @@ import dagger.hilt.internal.GeneratedComponent;
 public abstract class ServiceComponent implements dagger.hilt.android.components.ServiceComponent,
         GeneratedComponent,
         ProtonCharonVpnServiceInjector, OpenVPNWrapperServiceInjector, QuickTileServiceInjector {
-
-    public abstract void inject(ProtonCharonVpnService protonCharonVpnService);
-
-    public abstract void inject(OpenVPNWrapperService openVPNWrapperService);
-
-    public abstract void inject(QuickTileService quickTileService);
 }

@@ -1,8 +1,7 @@
 package app.tasks
 
 import android.app.Activity
-import android.app.Application
-import android.os.Bundle
+import lifecycle.ActivityCallbacks
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -13,7 +12,7 @@ import javax.inject.Singleton
 @Singleton
 class TaskListenerRegistry @Inject constructor(
     private val listeners: Set<@JvmSuppressWildcards TaskListener>
-) : TaskNotifier, Application.ActivityLifecycleCallbacks {
+) : ActivityCallbacks(), TaskNotifier {
 
     override fun logEvent(name: String, params: Map<String, String>) {
         listeners.forEach { it.onEvent(name, params) }
@@ -22,18 +21,6 @@ class TaskListenerRegistry @Inject constructor(
     override fun onActivityResumed(activity: Activity) {
         logEvent(EVENT_SCREEN_VIEW, mapOf(PARAM_SCREEN to activity.javaClass.simpleName))
     }
-
-    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = Unit
-
-    override fun onActivityStarted(activity: Activity) = Unit
-
-    override fun onActivityPaused(activity: Activity) = Unit
-
-    override fun onActivityStopped(activity: Activity) = Unit
-
-    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = Unit
-
-    override fun onActivityDestroyed(activity: Activity) = Unit
 
     private companion object {
         const val EVENT_SCREEN_VIEW = "screen_view"

@@ -4,8 +4,6 @@ package com.google.android.gms.ads;
 
 public class AdError {
 
-    public static final String UNDEFINED_DOMAIN = "undefined";
-
     private final int code;
     private final String message;
     private final String domain;

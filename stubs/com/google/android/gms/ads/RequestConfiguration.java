@@ -21,18 +21,6 @@ public class RequestConfiguration {
         this.tagForUnderAgeOfConsent = tagForUnderAgeOfConsent;
     }
 
-    public List<String> getTestDeviceIds() {
-        return testDeviceIds;
-    }
-
-    public int getTagForChildDirectedTreatment() {
-        return tagForChildDirectedTreatment;
-    }
-
-    public int getTagForUnderAgeOfConsent() {
-        return tagForUnderAgeOfConsent;
-    }
-
     /** A builder that starts from the values of this configuration. */
     public Builder toBuilder() {
         return new Builder()

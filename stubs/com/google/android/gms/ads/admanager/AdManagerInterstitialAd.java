@@ -9,13 +9,9 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public abstract class AdManagerInterstitialAd extends InterstitialAd {
 
-    protected AdManagerInterstitialAd(String adUnitId) {
-        super(adUnitId);
-    }
-
     public static void load(Context context, String adUnitId, AdManagerAdRequest adManagerAdRequest,
                             AdManagerInterstitialAdLoadCallback loadCallback) {
-        deliver(context, adUnitId, adManagerAdRequest, loadCallback, new AdManagerInterstitialAd(adUnitId) {
+        deliver(context, adUnitId, adManagerAdRequest, loadCallback, new AdManagerInterstitialAd() {
         });
     }
 }

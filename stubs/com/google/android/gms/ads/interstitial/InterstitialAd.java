@@ -29,16 +29,11 @@ public abstract class InterstitialAd {
 
     protected static final String ERROR_DOMAIN = "com.google.android.gms.ads";
 
-    private final String adUnitId;
     private FullScreenContentCallback fullScreenContentCallback;
     private boolean shown;
 
-    protected InterstitialAd(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
-
     public static void load(Context context, String adUnitId, AdRequest adRequest, InterstitialAdLoadCallback loadCallback) {
-        deliver(context, adUnitId, adRequest, loadCallback, new InterstitialAd(adUnitId) {
+        deliver(context, adUnitId, adRequest, loadCallback, new InterstitialAd() {
         });
     }
 
@@ -73,10 +68,6 @@ public abstract class InterstitialAd {
             // Without ACCESS_NETWORK_STATE the state is unknown; the request is sent anyway.
             return true;
         }
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
     }
 
     public FullScreenContentCallback getFullScreenContentCallback() {
