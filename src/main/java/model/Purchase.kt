@@ -6,7 +6,6 @@ package model
 data class Purchase(
     val productId: String,
     val purchaseToken: String,
-    val orderId: String? = null,
     val isAutoRenewing: Boolean,
     val purchaseTime: Long
 )

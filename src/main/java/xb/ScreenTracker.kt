@@ -1,16 +1,14 @@
 package xb
 
 import android.app.Activity
+import timber.log.Timber
 
 /**
- * Remembers the screen that was resumed last.
+ * Logs the screen that was resumed. Screen analytics events go through
+ * PurchaseAnalytics.trackScreen.
  */
 object ScreenTracker {
-    @Volatile
-    var currentScreen: String? = null
-        private set
-
     fun track(activity: Activity) {
-        currentScreen = activity.javaClass.simpleName
+        Timber.d("Screen resumed: ${activity.javaClass.simpleName}")
     }
 }

@@ -39,10 +39,6 @@ public class AutoScrollViewPager extends ViewPager {
         this.interval = interval;
     }
 
-    public void startAutoScroll() {
-        startAutoScroll((int) interval);
-    }
-
     public void startAutoScroll(int delayTimeInMills) {
         autoScrolling = true;
         handler.removeCallbacks(scrollRunnable);

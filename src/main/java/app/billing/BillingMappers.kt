@@ -59,7 +59,6 @@ fun ProductDetails.toProductDetails(): ProductInfo {
 fun Purchase.toPurchaseInfo() = model.Purchase(
     productId = firstProductId(),
     purchaseToken = purchaseToken,
-    orderId = orderId,
     isAutoRenewing = isAutoRenewing,
     purchaseTime = purchaseTime
 )

@@ -1,8 +1,8 @@
 // Stand-in for Play Billing 5.x (com.android.billingclient:billing), which is not served at the
 // version the code calls. It answers as Play does for an unpaid user: setup OK, subscriptions
 // supported, no purchases, and product details only for products that a test registered with
-// addTestProductDetails. Only a test's own call (addTestPurchase, completeTestPurchaseFlow) gives
-// it a purchase. Callbacks are delivered on the main thread, as Play Billing does.
+// addTestProductDetails. Only a test's own call (completeTestPurchaseFlow) gives it a purchase.
+// Callbacks are delivered on the main thread, as Play Billing does.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -21,7 +21,6 @@ import java.util.WeakHashMap;
 public class BillingClient {
 
     public static final class BillingResponseCode {
-        public static final int SERVICE_TIMEOUT = -3;
         public static final int FEATURE_NOT_SUPPORTED = -2;
         public static final int SERVICE_DISCONNECTED = -1;
         public static final int OK = 0;
@@ -53,9 +52,8 @@ public class BillingClient {
         }
     }
 
-    // What a test gave the stand-in: product details by id, and owned subscription purchases.
+    // What a test gave the stand-in: product details by id.
     private static final Map<String, ProductDetails> testProductDetails = new LinkedHashMap<>();
-    private static final List<Purchase> testPurchases = new ArrayList<>();
     private static final Set<BillingClient> clients = Collections.newSetFromMap(new WeakHashMap<>());
     private static volatile String lastLaunchedProductId;
     private static volatile int testSetupResponseCode = BillingResponseCode.OK;
@@ -88,10 +86,6 @@ public class BillingClient {
         });
     }
 
-    public void endConnection() {
-        ready = false;
-    }
-
     public BillingResult isFeatureSupported(String feature) {
         if (!ready) {
             return result(BillingResponseCode.SERVICE_DISCONNECTED, "Service not connected");
@@ -107,13 +101,8 @@ public class BillingClient {
                     result(BillingResponseCode.SERVICE_DISCONNECTED, "Service not connected"), Collections.emptyList()));
             return;
         }
-        List<Purchase> owned = new ArrayList<>();
-        if (ProductType.SUBS.equals(params.getProductType())) {
-            synchronized (testPurchases) {
-                owned.addAll(testPurchases);
-            }
-        }
-        mainHandler.post(() -> listener.onQueryPurchasesResponse(result(BillingResponseCode.OK, ""), owned));
+        // No purchase is owned outside a purchase flow.
+        mainHandler.post(() -> listener.onQueryPurchasesResponse(result(BillingResponseCode.OK, ""), new ArrayList<>()));
     }
 
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {
@@ -174,13 +163,6 @@ public class BillingClient {
         }
     }
 
-    /** Adds an owned subscription purchase that queryPurchasesAsync reports. */
-    public static void addTestPurchase(Purchase purchase) {
-        synchronized (testPurchases) {
-            testPurchases.add(purchase);
-        }
-    }
-
     /** Ends an open purchase flow with this result, delivered to every client's listener. */
     public static void completeTestPurchaseFlow(BillingResult billingResult, List<Purchase> purchases) {
         List<BillingClient> targets;
@@ -206,9 +188,6 @@ public class BillingClient {
     public static void resetTestState() {
         synchronized (testProductDetails) {
             testProductDetails.clear();
-        }
-        synchronized (testPurchases) {
-            testPurchases.clear();
         }
         lastLaunchedProductId = null;
         testSetupResponseCode = BillingResponseCode.OK;

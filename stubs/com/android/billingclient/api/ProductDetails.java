@@ -76,18 +76,6 @@ public final class ProductDetails {
             this.json = json;
         }
 
-        public String getFormattedPrice() {
-            return json.optString("formattedPrice");
-        }
-
-        public long getPriceAmountMicros() {
-            return json.optLong("priceAmountMicros");
-        }
-
-        public String getPriceCurrencyCode() {
-            return json.optString("priceCurrencyCode");
-        }
-
         @Override
         public String toString() {
             return json.toString();

@@ -10,5 +10,5 @@ import javax.inject.Singleton
  */
 @Singleton
 class PurchaseAnalyticsCallbacks @Inject constructor(
-    private val analytics: PurchaseAnalytics
+    analytics: PurchaseAnalytics
 ) : ActivityCallbacks()

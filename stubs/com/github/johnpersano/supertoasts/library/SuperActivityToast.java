@@ -18,13 +18,12 @@ public class SuperActivityToast extends SuperToast {
     private final Runnable dismissRunnable = this::dismiss;
     private TextView view;
 
-    protected SuperActivityToast(Context context, Style style, int type) {
+    protected SuperActivityToast(Context context, Style style) {
         super(context, style);
-        style.type = type;
     }
 
     public static SuperActivityToast create(Context context, Style style, int type) {
-        return new SuperActivityToast(context, style, type);
+        return new SuperActivityToast(context, style);
     }
 
     @Override

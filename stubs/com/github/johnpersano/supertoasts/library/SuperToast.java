@@ -26,17 +26,12 @@ public abstract class SuperToast {
         return this;
     }
 
-    public String getText() {
-        return style.message;
-    }
-
     public SuperToast setDuration(int duration) {
         style.duration = duration;
         return this;
     }
 
     public SuperToast setFrame(int frame) {
-        style.frame = frame;
         return this;
     }
 
@@ -46,7 +41,6 @@ public abstract class SuperToast {
     }
 
     public SuperToast setAnimations(int animations) {
-        style.animations = animations;
         return this;
     }
 

@@ -16,16 +16,16 @@ import remoteconfig.RemoteConfigRepository;
 
 /**
  * Static setters that fill BasePremiumActivity fields. Those fields cannot be private, since this
- * class assigns them directly. Each method is named after the binding the component passes in;
- * the assignment in its body tells which field it sets.
+ * class assigns them directly. When tracing which field a method sets, go by the assignment in its
+ * body, not the method name.
  */
 @QualifierMetadata
 @DaggerGenerated
 public final class IapActivityMembersInjector {
     @InjectedFieldSignature("com.garrilia.features.iap.presentation.BasePremiumActivity.remoteConfig")
     public static void injectRemoteConfigRepository(com.garrilia.features.iap.presentation.BasePremiumActivity instance,
-            RemoteConfigRepository remoteConfig) {
-        instance.remoteConfig = remoteConfig;
+            RemoteConfigRepository purchaseLogger) {
+        instance.remoteConfig = purchaseLogger;
     }
 
     /**
