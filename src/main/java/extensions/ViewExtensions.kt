@@ -4,7 +4,7 @@ import android.view.View
 
 /**
  * The one visibility helper: true shows the view, false removes it from the layout (GONE).
- * Also imported under the names `views.toggle` and `utils.visible`.
+ * Some files import it under the names `toggle` and `visible`.
  */
 fun View.setVisible(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
@@ -14,7 +14,7 @@ private const val DEFAULT_THROTTLE_MS = 500L
 
 /**
  * The one click-throttle helper: called from a click handler, it disables the view and enables it
- * again after [ms], so taps in between are ignored. Also imported as `extensions.debounceClick`.
+ * again after [ms], so taps in between are ignored.
  */
 fun View.throttleClicks(ms: Long = DEFAULT_THROTTLE_MS) {
     isEnabled = false

@@ -11,25 +11,18 @@ public final class RatePreferences {
     private static final String PREFS_NAME = "rate_us_dialog";
     private static final String KEY_DONT_SHOW_AGAIN = "dont_show_again";
 
-    private static RatePreferences instance;
-
-    private final Context appContext;
     private final SharedPreferences preferences;
 
-    private RatePreferences(Context appContext) {
-        this.appContext = appContext;
-        preferences = appContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+    private RatePreferences(Context context) {
+        preferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
     /**
-     * One instance per application context (a new application, as in tests, gets a fresh one).
+     * The preferences of the application behind context (the system keeps one file object per
+     * name, so every instance reads and writes the same values).
      */
-    public static synchronized RatePreferences getInstance(Context context) {
-        Context appContext = context.getApplicationContext();
-        if (instance == null || instance.appContext != appContext) {
-            instance = new RatePreferences(appContext);
-        }
-        return instance;
+    public static RatePreferences getInstance(Context context) {
+        return new RatePreferences(context.getApplicationContext());
     }
 
     public boolean canShow() {

@@ -215,7 +215,7 @@ public final class RateUsDialog extends AppCompatDialogFragment {
     };
 
     /**
-     * The keyboard, the pulse and the cursor blink are all stopped before dismiss(). sendCallback is
+     * The keyboard, the pulse and the cursor blink are all stopped before c2(). sendCallback is
      * false after feedback, where notifyFeedback reports instead.
      */
     public void dismissRating(boolean sendCallback) {
@@ -267,7 +267,7 @@ public final class RateUsDialog extends AppCompatDialogFragment {
 
     @Override public void onDestroyView() {
         super.onDestroyView();
-        // Pairs with disposables.add(textWatcher) in bindViews.
+        // Pairs with disposables.d(textWatcher) in bindViews.
         disposables.clear();
     }
 
@@ -331,7 +331,7 @@ public final class RateUsDialog extends AppCompatDialogFragment {
 
     /**
      * The dialog holds the thanks view for 1500 ms before fading out. The feedback callback fires
-     * even when isAdded() is false, while dismissRating runs only when it is true.
+     * even when j0() is false, while dismissRating runs only when it is true.
      */
     private void runSubmitExit() {
         runExitAnimation(new Transition.TransitionListener() {
@@ -631,7 +631,7 @@ public final class RateUsDialog extends AppCompatDialogFragment {
         ratingLabel.setText(getRatingLabel(rating));
 
         // The card's new height and margin are edited above but applied through setLayoutParams
-        // inside applyRating, after rootLayout is handed to beginDelayedTransition with the transition.
+        // inside applyRating, after rootLayout is handed to n_2.a with the transition.
         // showEntrance, showFeedbackPanel and showThanks keep the same order.
         TransitionManager.beginDelayedTransition(rootLayout, transition);
         applyRating(rating, maxRating, params);
@@ -1008,7 +1008,7 @@ public final class RateUsDialog extends AppCompatDialogFragment {
     // Polls until the fragment is resumed, then runs the action
     private void postWhenReady(final Action action) {
         // This Handler posts to the calling thread's looper, which is the main thread when called
-        // from onResume. It checks every 30 ms, then waits another 150 ms before running the action.
+        // from W0. It checks every 30 ms, then waits another 150 ms before running the action.
         final Handler poster = new Handler();
         poster.postDelayed(new Runnable() {
             @Override public void run() {

@@ -15,8 +15,7 @@ class VpnTunnel(private val listener: Listener) {
 
     private val handler = Handler(Looper.getMainLooper())
 
-    var isUp: Boolean = false
-        private set
+    private var isUp: Boolean = false
 
     /** Brings the tunnel to [host] up; the listener hears about it on the main thread. */
     fun open(host: String) {

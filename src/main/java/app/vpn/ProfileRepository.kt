@@ -12,7 +12,7 @@ import com.protonvpn.android.utils.ServerManager
  */
 class ProfileRepository(
     private val userData: UserData,
-    private val dispatcherScope: DispatcherScope,
+    dispatcherScope: DispatcherScope,
     val stateMachine: VpnStateMachine,
     val serverManager: ServerManager
 ) {

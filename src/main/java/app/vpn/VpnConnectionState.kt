@@ -18,12 +18,12 @@ import com.protonvpn.android.vpn.openvpn.OpenVPNWrapperService
  * to [VpnStateMonitor].
  */
 class VpnConnectionState(
-    private val userData: UserData,
+    userData: UserData,
     private val profileRepository: ProfileRepository,
-    private val dispatcherScope: DispatcherScope,
-    private val vpnErrorHandler: VpnErrorHandler,
+    dispatcherScope: DispatcherScope,
+    vpnErrorHandler: VpnErrorHandler,
     private val vpnStateMonitor: VpnStateMonitor,
-    private val notificationManager: VpnNotificationManager
+    notificationManager: VpnNotificationManager
 ) {
 
     private val stateMachine = profileRepository.stateMachine

@@ -1,8 +1,8 @@
 package app.vpn
 
-import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.protonvpn.android.utils.publish
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -28,6 +28,6 @@ class VpnStateMonitor {
 
     fun updateState(state: VpnState) {
         statusFlow.value = state
-        if (Looper.myLooper() == Looper.getMainLooper()) statusData.value = state else statusData.postValue(state)
+        statusData.publish(state)
     }
 }

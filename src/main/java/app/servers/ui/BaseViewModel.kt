@@ -23,8 +23,8 @@ abstract class BaseViewModel(
     protected val serverManager: ServerManager,
     protected val userData: UserData,
     private val serverListUpdater: ServerListUpdater,
-    protected val vpnStateMonitor: VpnStateMonitor,
-    private val api: ServerRepository,
+    vpnStateMonitor: VpnStateMonitor,
+    api: ServerRepository,
     private val adsManager: InterstitialAdManager,
     protected val savedStateHandle: SavedStateHandle
 ) : ViewModel() {

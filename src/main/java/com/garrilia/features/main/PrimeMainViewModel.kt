@@ -31,7 +31,7 @@ class PrimeMainViewModel @Inject constructor(
     private val vpnConnectionState: VpnConnectionState,
     private val serverManager: ServerManager,
     private val userData: UserData,
-    private val sessionRepository: SessionRepository,
+    sessionRepository: SessionRepository,
     private val adsManager: InterstitialAdManager
 ) : ViewModel() {
 

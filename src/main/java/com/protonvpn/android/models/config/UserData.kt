@@ -1,13 +1,14 @@
 package com.protonvpn.android.models.config
 
-import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import api.PremiumSource
+import com.protonvpn.android.utils.publish
 
 /**
  * The user's VPN choices and premium state. [defaultConnection] is the location to connect to
- * (null = fastest); every change of it fires [updateEvent] with the new [selectionVersion]. [premiumLiveData] follows billing.
+ * (null = fastest); every change of it fires [updateEvent] with the new [selectionVersion].
+ * [premiumLiveData] follows billing.
  */
 class UserData(private val billingStatus: PremiumSource) {
 
@@ -37,8 +38,4 @@ class UserData(private val billingStatus: PremiumSource) {
     }
 
     fun isPremium(): Boolean = billingStatus.isPremium()
-
-    private fun <T> MutableLiveData<T>.publish(value: T) {
-        if (Looper.myLooper() == Looper.getMainLooper()) setValue(value) else postValue(value)
-    }
 }

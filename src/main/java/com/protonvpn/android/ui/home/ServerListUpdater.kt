@@ -1,7 +1,6 @@
 package com.protonvpn.android.ui.home
 
 import android.content.Context
-import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.servers.ServerRepository
@@ -9,6 +8,7 @@ import app.servers.events.ServerEvent
 import app.vpn.VpnStateMonitor
 import com.protonvpn.android.models.config.UserData
 import com.protonvpn.android.utils.ServerManager
+import com.protonvpn.android.utils.publish
 
 /**
  * Loads the server list from [ServerRepository] into [ServerManager] and announces each load on
@@ -28,8 +28,7 @@ class ServerListUpdater(
     fun updateServerList(context: Context) {
         val countries = serverRepository.loadCountries(context)
         serverManager.setServers(countries)
-        val event = ServerEvent.ListUpdated(countries.size)
-        if (Looper.myLooper() == Looper.getMainLooper()) changes.value = event else changes.postValue(event)
+        changes.publish(ServerEvent.ListUpdated(countries.size))
     }
 
     /** Loads the list unless it is already there. */
