@@ -1,6 +1,9 @@
 package app.rating
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
@@ -69,6 +72,19 @@ class RatingManagerTest {
         assertEquals(5, storage.lastRating)
         dialog.click(R.id.rate_feedback_submit)
         assertEquals("market://details?id=${activity.packageName}", started().dataString)
+    }
+
+    @Test
+    fun rateNow_withoutStoreApp_opensStorePage() {
+        val web = Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=${activity.packageName}"))
+        shadowOf(activity.packageManager).addResolveInfoForIntent(web, ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" }
+        })
+        shadowOf(activity.application).checkActivities(true)
+        val dialog = rateUs()
+        dialog.click(R.id.rate_star_btn_4)
+        dialog.click(R.id.rate_feedback_submit)
+        assertEquals(web.dataString, started().dataString)
     }
 
     @Test
