@@ -6,40 +6,22 @@ import app.features.api.FeatureGateSource
 import app.vpn.VpnState
 import billing.BillingConfig
 import billing.VpnDisconnectHandler
-import com.PrimeApp
-import com.garrilia.ui.PrimeMainActivity
-import com.protonvpn.android.vpn.TunnelVpnService
 import com.vpn.prime.R
 import app.tasks.TaskNotifier
 import billing.EmptyPurchaseListener
 import billing.ErrorReporter
 import billing.PaymentAnalyticsTracker
 import metadata.MetadataRepository
-import org.junit.After
 import org.junit.Assert.*
-import org.junit.Before
 import org.junit.Test
+import app.testing.MainScreenFixture
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowVpnService
 
 /** Premium state (J5): free by default with the go-premium buttons, and losing premium disconnects the VPN. */
 @RunWith(RobolectricTestRunner::class)
-class PremiumStateTest {
-    private val app get() = RuntimeEnvironment.getApplication() as PrimeApp
-    private lateinit var activity: PrimeMainActivity
-
-    @Before
-    fun setUp() {
-        ShadowVpnService.setPrepareResult(null)
-        activity = Robolectric.buildActivity(PrimeMainActivity::class.java).setup().get()
-    }
-
-    @After
-    fun tearDown() = ShadowVpnService.reset()
+class PremiumStateTest : MainScreenFixture() {
 
     private fun settle(done: (() -> Boolean)? = null) {
         for (i in 0 until if (done == null) 30 else 1000) {
@@ -52,10 +34,7 @@ class PremiumStateTest {
 
     private fun connectVpn() {
         activity.vpnConnectionState.connect(activity)
-        val intent = shadowOf(app).nextStartedService
-        @Suppress("UNCHECKED_CAST")
-        Robolectric.buildService(Class.forName(intent.component!!.className) as Class<TunnelVpnService>, intent)
-            .create().startCommand(0, 1)
+        startedService()
         settle { activity.vpnStateMonitor.state == VpnState.CONNECTED }
         assertEquals(VpnState.CONNECTED, activity.vpnStateMonitor.state)
     }

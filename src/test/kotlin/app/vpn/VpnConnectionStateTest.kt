@@ -1,54 +1,25 @@
 package app.vpn
 
 import android.content.Intent
-import android.os.Looper
-import com.garrilia.ui.PrimeMainActivity
+import app.testing.MainScreenFixture
 import com.protonvpn.android.models.config.ServerSelection
-import com.protonvpn.android.vpn.TunnelVpnService
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowVpnService
 
 /** The VPN connection (J15): VpnConnectionState, the state machine, the monitor and the VPN services. */
 @RunWith(RobolectricTestRunner::class)
-class VpnConnectionStateTest {
+class VpnConnectionStateTest : MainScreenFixture() {
 
-    private val app get() = RuntimeEnvironment.getApplication()
-    private lateinit var activity: PrimeMainActivity
     private val connection get() = activity.vpnConnectionState
     private val monitor get() = activity.vpnStateMonitor
     private val servers get() = activity.serverManager
-
-    @Before
-    fun setUp() {
-        ShadowVpnService.setPrepareResult(null)
-        // The main screen loads the server list, as when the app runs.
-        activity = Robolectric.buildActivity(PrimeMainActivity::class.java).setup().get()
-    }
-
-    @After
-    fun tearDown() = ShadowVpnService.reset()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Plays the system's part: runs the VPN service the app started. */
-    private fun startedService(): ServiceController<TunnelVpnService> {
-        val intent = shadowOf(app).nextStartedService
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<TunnelVpnService>
-        return Robolectric.buildService(type, intent).create().startCommand(0, 1).also { idle() }
-    }
 
     @Test
     fun j15_connectGoesConnectingToConnected_disconnectBack_onServerListFromDataFile() {

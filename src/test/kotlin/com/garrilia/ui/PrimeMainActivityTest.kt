@@ -1,6 +1,5 @@
 package com.garrilia.ui
 
-import android.os.Looper
 import android.view.View
 import android.view.View.MeasureSpec
 import android.widget.TextView
@@ -11,36 +10,19 @@ import com.protonvpn.android.vpn.TunnelVpnService
 import com.protonvpn.android.vpn.ikev2.ProtonCharonVpnService
 import com.protonvpn.android.vpn.openvpn.OpenVPNWrapperService
 import com.vpn.prime.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
+import app.testing.MainScreenFixture
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowVpnService
 
 /** The main screen and the server lists it opens (J6, J7, J8), driven through their views. */
 @RunWith(RobolectricTestRunner::class)
-class PrimeMainActivityTest {
+class PrimeMainActivityTest : MainScreenFixture() {
 
-    private val app get() = RuntimeEnvironment.getApplication()
-    private lateinit var activity: PrimeMainActivity
-
-    @Before
-    fun setUp() {
-        ShadowVpnService.setPrepareResult(null)
-        activity = Robolectric.buildActivity(PrimeMainActivity::class.java).setup().get()
-    }
-
-    @After
-    fun tearDown() = ShadowVpnService.reset()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun destination() =
         NavHostFragment.findNavController(activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!)
@@ -56,13 +38,7 @@ class PrimeMainActivityTest {
     private fun shownLocation(): String? = activity.findViewById<View>(R.id.server_country)
         .takeIf { it.visibility == View.VISIBLE }?.findViewById<TextView>(R.id.country_title)?.text?.toString()
 
-    /** Plays the system's part: runs the VPN service the app started and lets its tunnel come up. */
-    private fun runStartedService(): TunnelVpnService {
-        val intent = shadowOf(app).nextStartedService
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<TunnelVpnService>
-        return Robolectric.buildService(type, intent).create().startCommand(0, 1).get().also { idle() }
-    }
+    private fun runStartedService(): TunnelVpnService = startedService().get()
 
     /** The rows of the shown server list, laid out all at once. */
     private fun rows(): List<View> {

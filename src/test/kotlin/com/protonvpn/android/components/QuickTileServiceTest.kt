@@ -1,43 +1,23 @@
 package com.protonvpn.android.components
 
 import android.content.Intent
-import android.os.Looper
 import android.service.quicksettings.Tile
 import app.vpn.VpnState
-import com.garrilia.ui.PrimeMainActivity
 import com.protonvpn.android.models.config.ServerSelection
-import com.protonvpn.android.vpn.TunnelVpnService
 import com.protonvpn.android.vpn.openvpn.OpenVPNWrapperService
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
+import app.testing.MainScreenFixture
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowVpnService
 
 /** The quick settings tile and the boot receiver (J16). */
 @RunWith(RobolectricTestRunner::class)
-class QuickTileServiceTest {
+class QuickTileServiceTest : MainScreenFixture() {
 
-    private val app get() = RuntimeEnvironment.getApplication()
-    private lateinit var activity: PrimeMainActivity
-
-    @Before
-    fun setUp() {
-        ShadowVpnService.setPrepareResult(null)
-        // The main screen loads the server list into the process.
-        activity = Robolectric.buildActivity(PrimeMainActivity::class.java).setup().get()
-    }
-
-    @After
-    fun tearDown() = ShadowVpnService.reset()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
     fun j16_quickTile_togglesTheConnection_andMirrorsIt() {
@@ -46,11 +26,7 @@ class QuickTileServiceTest {
         assertEquals(Tile.STATE_INACTIVE, tile.qsTile.state)
         tile.onClick()
         assertEquals(Tile.STATE_ACTIVE, tile.qsTile.state)
-        val intent = shadowOf(app).nextStartedService
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<TunnelVpnService>
-        Robolectric.buildService(type, intent).create().startCommand(0, 1)
-        idle()
+        startedService()
         assertEquals(VpnState.CONNECTED, activity.vpnStateMonitor.state)
         tile.onClick()
         idle()
