@@ -9,8 +9,9 @@ import com.protonvpn.android.utils.ServerManager
 import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager
 
 /**
- * On boot, connects again to the location the user had chosen, if there is one and its server is
- * known. Without a chosen location it does nothing.
+ * On boot, connects to the user's connection as the quick tile does: the chosen location, or the
+ * fastest server when none is chosen, if its server is known. Without the VPN permission the
+ * connect does nothing, since the context is no activity.
  */
 class BootReceiver : BroadcastReceiver() {
 
@@ -21,8 +22,7 @@ class BootReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         if (intent.action != Intent.ACTION_BOOT_COMPLETED) return
         (BroadcastReceiverComponentManager.generatedComponent(context) as BootReceiverInjector).inject(this)
-        val selection = userData.defaultConnection ?: return
-        if (serverManager.getServerFor(selection) != null) {
+        if (serverManager.getServerFor(userData.defaultConnection) != null) {
             vpnConnectionState.connect(context)
         }
     }

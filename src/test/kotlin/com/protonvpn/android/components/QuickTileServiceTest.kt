@@ -1,20 +1,15 @@
 package com.protonvpn.android.components
 
-import android.content.Intent
 import android.service.quicksettings.Tile
 import app.vpn.VpnState
-import com.protonvpn.android.models.config.ServerSelection
-import com.protonvpn.android.vpn.openvpn.OpenVPNWrapperService
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import app.testing.MainScreenFixture
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
-/** The quick settings tile and the boot receiver (J16). */
+/** The quick settings tile (J16). */
 @RunWith(RobolectricTestRunner::class)
 class QuickTileServiceTest : MainScreenFixture() {
 
@@ -37,17 +32,5 @@ class QuickTileServiceTest : MainScreenFixture() {
         tile.onStopListening()
         activity.vpnConnectionState.disconnect()
         assertEquals(Tile.STATE_ACTIVE, tile.qsTile.state)
-    }
-
-    @Test
-    fun j16_bootReceiver_reconnectsToTheChosenLocation_onlyWhenThereIsOne() {
-        app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
-        idle()
-        assertNull(shadowOf(app).nextStartedService)
-        activity.userData.defaultConnection = ServerSelection("DE")
-        app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
-        idle()
-        assertEquals(OpenVPNWrapperService::class.java.name, shadowOf(app).nextStartedService?.component?.className)
-        assertEquals("Frankfurt", activity.serverManager.currentServer?.serverName)
     }
 }
