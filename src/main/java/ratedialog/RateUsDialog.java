@@ -231,9 +231,10 @@ public final class RateUsDialog extends AppCompatDialogFragment {
     @Override public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new AppCompatDialog(getContext(), getTheme()) {
             @Override public void onBackPressed() {
-                super.onBackPressed();
-                // The dismissed callback fires only when canDismissOnBack allows it.
+                // Back closes the dialog, and the dismissed callback fires, only when
+                // canDismissOnBack allows it.
                 if (canDismissOnBack()) {
+                    super.onBackPressed();
                     dismissRating(true);
                 }
             }
@@ -269,6 +270,8 @@ public final class RateUsDialog extends AppCompatDialogFragment {
         super.onDestroyView();
         // Pairs with disposables.d(textWatcher) in bindViews.
         disposables.clear();
+        cancelPulse();
+        stopBlink();
     }
 
     @Override public void onResume() {

@@ -116,6 +116,33 @@ class RatingManagerTest {
         assertTrue(manager.showRatingDialog(activity, force = true))
     }
 
+    @Test
+    fun back_closesOnlySettledLowRating_andClosingStopsBlink() {
+        val menu = openMenu()
+        val top = rateUs(menu)
+        top.click(R.id.rate_star_btn_4)
+        top.dialog!!.onBackPressed()
+        idle()
+        assertTrue(top.dialog!!.isShowing)
+        top.click(R.id.rate_now_close)
+
+        val low = rateUs(menu)
+        low.click(R.id.rate_star_btn_1)
+        low.dialog!!.onBackPressed()
+        idle()
+        assertFalse(low.isAdded)
+
+        val closed = rateUs(menu)
+        closed.click(R.id.rate_star_btn_1)
+        closed.requireView().findViewById<View>(R.id.rate_feedback_input).clearFocus()
+        val cursor = closed.requireView().findViewById<View>(R.id.rate_input_line)
+        closed.dismiss()
+        idle()
+        val visibility = cursor.visibility
+        idle(500)
+        assertEquals(visibility, cursor.visibility)
+    }
+
     private class Recorder : RatingDialogManager {
         val shown = mutableListOf<String>()
         override fun showRatingDialog(activity: FragmentActivity, force: Boolean) = shown.add("dialog")
