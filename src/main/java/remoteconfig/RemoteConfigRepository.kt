@@ -67,7 +67,7 @@ class RemoteConfigRepository @Inject constructor(
     }
 
     private fun onConfigFetched(task: Task<Boolean>) {
-        Timber.d("onComplete: ${task.result}")
+        Timber.d("onComplete: ${if (task.isSuccessful) task.result else task.exception}")
         readyState.accept(true)
     }
 

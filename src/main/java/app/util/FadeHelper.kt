@@ -36,7 +36,7 @@ object FadeHelper {
         // A gone view becomes invisible so it takes up layout space during the fade;
         // ShowOnEndListener makes it visible only when the fade ends.
         view.visibility = View.INVISIBLE
-        return startFade(view, duration, 0f, 1f, ShowOnEndListener(view))
+        return startFade(view, duration, 0f, 1f, ShowOnEndListener(view)).apply { startOffset = delay }
     }
 
     fun startBounce(

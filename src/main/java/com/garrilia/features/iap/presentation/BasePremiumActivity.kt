@@ -362,6 +362,7 @@ abstract class BasePremiumActivity : BaseActivity(), CongratsFragment.CloseListe
         // The reveal timer is not in the composite, so it is cancelled separately.
         cancelHideDelay()
         compositeDisposable.dispose()
+        progressDialog?.dismiss()
     }
 
     override fun onResume() {
