@@ -2,7 +2,7 @@ package app.ads2
 
 import app.ads.config.AdRestriction
 import app.vpn.VpnStateMonitor
-import evnonor.asObservable
+import kotlinx.coroutines.rx3.asObservable
 import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
 import javax.inject.Singleton

@@ -1,4 +1,4 @@
-package evnonor
+package kotlinx.coroutines.rx3
 
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableEmitter

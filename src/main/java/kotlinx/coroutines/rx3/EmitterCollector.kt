@@ -1,4 +1,4 @@
-package evnonor
+package kotlinx.coroutines.rx3
 
 import io.reactivex.rxjava3.core.ObservableEmitter
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,4 +1,4 @@
-package evnonor
+package kotlinx.coroutines.rx3
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import java.util.concurrent.CancellationException
