@@ -49,10 +49,10 @@ public class AnalyticsConnectorImpl implements AnalyticsConnector {
     }
 
     @KeepForSdk
-    public static AnalyticsConnector getInstance(FirebaseApp firebaseApp, Context context, Subscriber dataCollectionDefaultChange) {
+    public static AnalyticsConnector getInstance(FirebaseApp firebaseApp, Context context, Subscriber subscriber) {
         Preconditions.checkNotNull(firebaseApp);
         Preconditions.checkNotNull(context);
-        Preconditions.checkNotNull(dataCollectionDefaultChange);
+        Preconditions.checkNotNull(subscriber);
         Preconditions.checkNotNull(context.getApplicationContext());
         // Double-checked locking. The second check under the class lock keeps two racing callers
         // from both creating an instance.
@@ -64,8 +64,8 @@ public class AnalyticsConnectorImpl implements AnalyticsConnector {
                     // flag. For other apps the bundle stays empty.
                     if (firebaseApp.isDefaultApp()) {
                         // Forward later data collection changes to the measurement SDK.
-                        dataCollectionDefaultChange.subscribe(DataCollectionDefaultChange.class, Runnable::run, event -> {
-                            boolean dataCollectionDefaultEnabled = ((DataCollectionDefaultChange) event.getPayload()).enabled;
+                        subscriber.subscribe(DataCollectionDefaultChange.class, Runnable::run, event -> {
+                            boolean dataCollectionDefaultEnabled = event.getPayload().enabled;
                             // Runnable::run delivers the event on the publishing thread. Taking
                             // the class lock makes the handler wait until getInstance has assigned
                             // the instance.
@@ -200,9 +200,9 @@ public class AnalyticsConnectorImpl implements AnalyticsConnector {
         measurementSdk.setUserProperty(origin, name, value);
     }
 
-    private final boolean isListenerRegistered(String origin) {
-        // An empty origin always counts as not registered.
-        return !origin.isEmpty() && listeners.containsKey(origin) && listeners.get(origin) != null;
+    private final boolean isListenerRegistered(String appId) {
+        // An empty app ID always counts as not registered.
+        return !appId.isEmpty() && listeners.containsKey(appId) && listeners.get(appId) != null;
     }
 
     @Override

@@ -11,11 +11,11 @@ import f5.ConsentStorage
 
 class AdManagerInterstitial(
     context: Context,
-    analytics: AdsListener,
+    listener: AdsListener,
     consentStorage: ConsentStorage,
     mobileAdsHelper: MobileAdsInitializer,
     adUnit: Int
-) : InterstitialAdLoader<AdManagerInterstitialAd>(context, analytics, consentStorage, mobileAdsHelper) {
+) : InterstitialAdLoader<AdManagerInterstitialAd>(context, listener, consentStorage, mobileAdsHelper) {
 
     private val adUnitPath = "/XXXXXXX/${adUnit}"
 

@@ -11,10 +11,10 @@ import f5.ConsentStorage
 
 class AdMobInterstitial(
     context: Context,
-    analytics: AdsListener,
+    listener: AdsListener,
     consentStorage: ConsentStorage,
     mobileAdsHelper: MobileAdsInitializer
-) : InterstitialAdLoader<InterstitialAd>(context, analytics, consentStorage, mobileAdsHelper) {
+) : InterstitialAdLoader<InterstitialAd>(context, listener, consentStorage, mobileAdsHelper) {
 
     override val adapterName: String
         get() = "admob"

@@ -38,7 +38,7 @@ class InterstitialAdManager @Inject constructor(
     private val user: PremiumUserChecker,
     consentStorage: ConsentStorage,
     private val analytics: AdAnalyticsTracker,
-    private val keyStorage: ConsentTimestampStorage,
+    private val consentTimestampStorage: ConsentTimestampStorage,
     private val ads: AdsConfig,
     private val adsDisabled: Boolean
 ) : AdsListener, AdClickListener, AdImpressionListener {
@@ -164,7 +164,7 @@ class InterstitialAdManager @Inject constructor(
         consentShown = consentManager.showDialog(activity, showMobile, null)
         Timber.d("showConsentDialog shown [$consentShown] update [$save]")
         if (save && consentShown) {
-            keyStorage.setLastConsentShown(System.currentTimeMillis())
+            consentTimestampStorage.setLastConsentShown(System.currentTimeMillis())
         }
         if (!consentShown) {
             CrashReporter.report(Throwable("Consent wasn't shown"))
@@ -174,7 +174,7 @@ class InterstitialAdManager @Inject constructor(
     private fun shouldShowConsent(): Boolean =
         !user.isPremium() && consentManager.isReady() && consentManager.isConsentRequired()
             && hasAdBeenClosed && !consentShown
-            && System.currentTimeMillis() - keyStorage.getLastConsentShown(-1) > CONSENT_INTERVAL_HOURS * 3600 * 1000
+            && System.currentTimeMillis() - consentTimestampStorage.getLastConsentShown(-1) > CONSENT_INTERVAL_HOURS * 3600 * 1000
 
     private fun tryToShow(adTag: String): Boolean {
         // Before any close lastAdClosedTime is -1, so diff is huge and the first show is not
