@@ -80,9 +80,9 @@ public final class RateUsDialog extends AppCompatDialogFragment {
     private ImageView checkIcon;
     private int activeColor = 0;
     private int inactiveColor = 0;
-    private TextView laterText;
+    private TextView sendFeedbackButton;
     private boolean showLater = true;
-    private DrawableTextView submitButton;
+    private DrawableTextView rateNowButton;
     private ValueAnimator pulseAnimator;
     private ImageView feedbackIcon;
     private ViewGroup feedbackGroup;
@@ -100,13 +100,13 @@ public final class RateUsDialog extends AppCompatDialogFragment {
     private ImageView ratingIcon4;
     private TextView ratingLabel;
     private TextView ratingHint;
-    private View ratingContainer;
+    private View notNowButton;
     private View dismissButton;
     private ConstraintLayout rootLayout;
     private CardView cardView;
     private String appPackage = "";
-    private String submitOverride = null;
-    private String laterOverride = null;
+    private String rateNowOverride = null;
+    private String sendFeedbackOverride = null;
     private String hintOverride = null;
     private String headerOverride = null;
     private String fiveStarOverride = null;
@@ -123,7 +123,7 @@ public final class RateUsDialog extends AppCompatDialogFragment {
     private boolean entranceShown;
     private boolean feedbackEmpty = false;
     private Handler handler;
-    private int invalidAttempts = 0;
+    private int submitAttempts = 0;
     private boolean ratingPending = false;
     private CompositeDisposable disposables = new CompositeDisposable();
     private Runnable blinkRunnable = new Runnable() {
@@ -148,13 +148,13 @@ public final class RateUsDialog extends AppCompatDialogFragment {
 
     private Transition.TransitionListener entranceListener = new Transition.TransitionListener() {
         @Override public void onTransitionEnd(Transition transition) {
-            showFeedbackPanel();
+            hideEntranceIcons();
         }
 
         @Override public void onTransitionPause(Transition transition) {}
 
         @Override public void onTransitionCancel(Transition transition) {
-            showFeedbackPanel();
+            hideEntranceIcons();
         }
 
         @Override public void onTransitionResume(Transition transition) {}
@@ -162,17 +162,17 @@ public final class RateUsDialog extends AppCompatDialogFragment {
         @Override public void onTransitionStart(Transition transition) {}
     };
 
-    private Transition.TransitionListener exitListener = new Transition.TransitionListener() {
+    private Transition.TransitionListener iconsHiddenListener = new Transition.TransitionListener() {
         @Override public void onTransitionEnd(Transition transition) {
-            onRatingTransitionEnd(this);
+            onIconsHidden(this);
         }
 
         @Override public void onTransitionPause(Transition transition) {
-            onRatingTransitionEnd(this);
+            onIconsHidden(this);
         }
 
         @Override public void onTransitionCancel(Transition transition) {
-            onRatingTransitionEnd(this);
+            onIconsHidden(this);
         }
 
         @Override public void onTransitionResume(Transition transition) {}
@@ -215,7 +215,7 @@ public final class RateUsDialog extends AppCompatDialogFragment {
     };
 
     /**
-     * The keyboard, the pulse and the cursor blink are all stopped before c2(). sendCallback is
+     * The keyboard, the pulse and the cursor blink are all stopped before dismiss(). sendCallback is
      * false after feedback, where notifyFeedback reports instead.
      */
     public void dismissRating(boolean sendCallback) {
@@ -242,7 +242,7 @@ public final class RateUsDialog extends AppCompatDialogFragment {
     }
 
     private interface Action {
-        void run2();
+        void run();
     }
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -268,7 +268,7 @@ public final class RateUsDialog extends AppCompatDialogFragment {
 
     @Override public void onDestroyView() {
         super.onDestroyView();
-        // Pairs with disposables.d(textWatcher) in bindViews.
+        // Pairs with disposables.add(textWatcher) in bindViews.
         disposables.clear();
         cancelPulse();
         stopBlink();
@@ -290,13 +290,13 @@ public final class RateUsDialog extends AppCompatDialogFragment {
         // animates out instead; otherwise nothing runs.
         if (!entranceShown) {
             postWhenReady(new Action() {
-                @Override public void run2() {
+                @Override public void run() {
                     showEntrance();
                 }
             });
         } else if (ratingClicked) {
             postWhenReady(new Action() {
-                @Override public void run2() {
+                @Override public void run() {
                     runDismissAnimation();
                 }
             });
@@ -334,7 +334,7 @@ public final class RateUsDialog extends AppCompatDialogFragment {
 
     /**
      * The dialog holds the thanks view for 1500 ms before fading out. The feedback callback fires
-     * even when j0() is false, while dismissRating runs only when it is true.
+     * even when isAdded() is false, while dismissRating runs only when it is true.
      */
     private void runSubmitExit() {
         runExitAnimation(new Transition.TransitionListener() {
@@ -402,7 +402,7 @@ public final class RateUsDialog extends AppCompatDialogFragment {
         resources = getContext().getResources();
         rootLayout = rootView.findViewById(R.id.rate_root);
         cardView = rootView.findViewById(R.id.rate_card);
-        ratingContainer = rootView.findViewById(R.id.rate_bottom_group);
+        notNowButton = rootView.findViewById(R.id.rate_bottom_group);
         dismissButton = rootView.findViewById(R.id.rate_now_close);
 
         ratingStar0 = rootView.findViewById(R.id.rate_star_btn_0);
@@ -446,8 +446,8 @@ public final class RateUsDialog extends AppCompatDialogFragment {
 
         inputGroup = rootView.findViewById(R.id.rate_input_group);
         cursorView = rootView.findViewById(R.id.rate_input_line);
-        laterText = rootView.findViewById(R.id.rate_rating_label_secondary);
-        submitButton = rootView.findViewById(R.id.rate_feedback_submit);
+        sendFeedbackButton = rootView.findViewById(R.id.rate_rating_label_secondary);
+        rateNowButton = rootView.findViewById(R.id.rate_feedback_submit);
 
         circleLeft = rootView.findViewById(R.id.rate_thanks_left);
         circleRight = rootView.findViewById(R.id.rate_thanks_right);
@@ -460,7 +460,7 @@ public final class RateUsDialog extends AppCompatDialogFragment {
         // Taps on the backdrop or the bottom group dismiss only when canDismissOnBack allows; the
         // close button always dismisses.
         rootLayout.setOnClickListener(this::onLaterClicked);
-        ratingContainer.setOnClickListener(this::onLaterClicked);
+        notNowButton.setOnClickListener(this::onLaterClicked);
         dismissButton.setOnClickListener(this::onCloseClicked);
 
         setClickListeners(starViews, this::onStarClicked);
@@ -470,10 +470,8 @@ public final class RateUsDialog extends AppCompatDialogFragment {
                 .subscribe(this::onFeedbackChanged);
         disposables.add(textWatcher);
 
-        // Despite their names, submitButton opens the store and laterText runs the feedback
-        // submit.
-        submitButton.setOnClickListener(this::onRateNowClicked);
-        laterText.setOnClickListener(this::onSubmitClicked);
+        rateNowButton.setOnClickListener(this::onRateNowClicked);
+        sendFeedbackButton.setOnClickListener(this::onSubmitClicked);
     }
 
     private void setClickListeners(List<View> views, View.OnClickListener listener) {
@@ -499,8 +497,8 @@ public final class RateUsDialog extends AppCompatDialogFragment {
     private void applyCustomTexts() {
         // A null override falls back to the string resource. fiveStarOverride is applied later, in
         // getRatingLabel.
-        submitButton.setText(submitOverride == null ? getString(R.string.rateus_dialog_now) : submitOverride);
-        laterText.setText(laterOverride == null ? getString(R.string.rateus_dialog_later) : laterOverride);
+        rateNowButton.setText(rateNowOverride == null ? getString(R.string.rateus_dialog_now) : rateNowOverride);
+        sendFeedbackButton.setText(sendFeedbackOverride == null ? getString(R.string.rateus_dialog_later) : sendFeedbackOverride);
         feedbackInput.setHint(hintOverride == null ? getString(R.string.rateus_dialog_hint) : hintOverride);
         headerText.setText(headerOverride == null ? getString(R.string.rateus_dialog_header) : headerOverride);
         thanksText.setText(thanksOverride == null ? getString(R.string.rateus_dialog_thanks) : thanksOverride);
@@ -617,8 +615,8 @@ public final class RateUsDialog extends AppCompatDialogFragment {
         transition.addListener(ratingListener);
         addIconTransitions(rating, transition);
         // The top rating animates the close button, and any other rating animates the bottom
-        // group. Both use addFadeOut's 1260 ms offset and 300 ms length.
-        addFadeOut(transition, maxRating ? dismissButton : ratingContainer);
+        // group. Both use addFadeIn's 1260 ms offset and 300 ms length.
+        addFadeIn(transition, maxRating ? dismissButton : notNowButton);
         addIconBounce(rating, transition);
         addCardSlide(transition, exitDelay, transitionDuration);
         addTitleAnimation(transition, exitDelay);
@@ -634,11 +632,12 @@ public final class RateUsDialog extends AppCompatDialogFragment {
         ratingLabel.setText(getRatingLabel(rating));
 
         // The card's new height and margin are edited above but applied through setLayoutParams
-        // inside applyRating, after rootLayout is handed to n_2.a with the transition.
-        // showEntrance, showFeedbackPanel and showThanks keep the same order.
+        // inside applyRating, after rootLayout is handed to TransitionManager.beginDelayedTransition
+        // with the transition.
+        // showEntrance, hideEntranceIcons and showThanks keep the same order.
         TransitionManager.beginDelayedTransition(rootLayout, transition);
         applyRating(rating, maxRating, params);
-        // This call runs at once with blink false, so the cursor blink restarts and a top rating
+        // This call runs at once with openKeyboard false, so the cursor blink restarts and a top rating
         // starts the submit pulse. ratingListener calls finishRating(true) again after the
         // transition, and only that call opens the keyboard for lower ratings.
         finishRating(false);
@@ -651,31 +650,31 @@ public final class RateUsDialog extends AppCompatDialogFragment {
         if (maxRating) {
             feedbackInput.setVisibility(View.INVISIBLE);
             inputGroup.setVisibility(View.INVISIBLE);
-            submitButton.setVisibility(View.INVISIBLE);
+            rateNowButton.setVisibility(View.INVISIBLE);
         } else {
             feedbackIcon.setVisibility(View.INVISIBLE);
             feedbackGroup.setVisibility(View.INVISIBLE);
             ratingLabel.setVisibility(View.INVISIBLE);
             ratingHint.setVisibility(View.INVISIBLE);
             if (selectedRating == 4) {
-                submitButton.setVisibility(View.INVISIBLE);
+                rateNowButton.setVisibility(View.INVISIBLE);
             }
         }
     }
 
-    private void finishRating(boolean blink) {
+    private void finishRating(boolean openKeyboard) {
         ratingPending = false;
         ratingDone = true;
         startBlink();
         if (selectedRating == 4) {
             KeyboardUtils.hideKeyboard(feedbackInput);
-            startPulse(submitButton, 0.1f, false, null);
-        } else if (blink) {
+            startPulse(rateNowButton, 0.1f, false, null);
+        } else if (openKeyboard) {
             KeyboardUtils.showKeyboard(feedbackInput);
         }
     }
 
-    private void onRatingTransitionEnd(Transition.TransitionListener transitionListener) {
+    private void onIconsHidden(Transition.TransitionListener transitionListener) {
         if (currentTransition != null) {
             currentTransition.removeListener(transitionListener);
         }
@@ -693,22 +692,22 @@ public final class RateUsDialog extends AppCompatDialogFragment {
     }
 
     /**
-     * This is the second stage after the entrance: the icons fade out, and exitListener then
-     * starts the top-star pulse through onRatingTransitionEnd.
+     * This is the second stage after the entrance: the icons fade out, and iconsHiddenListener then
+     * starts the top-star pulse through onIconsHidden.
      */
-    private void showFeedbackPanel() {
+    private void hideEntranceIcons() {
         TransitionSet transition = new TransitionSet();
         addIconAnimations(transition, false, 300);
         if (!showLater) {
-            addFadeOut(transition, ratingContainer);
+            addFadeIn(transition, notNowButton);
         }
-        transition.addListener(exitListener);
+        transition.addListener(iconsHiddenListener);
         currentTransition = transition;
 
         TransitionManager.beginDelayedTransition(rootLayout, transition);
         setAllVisibility(iconViews, View.INVISIBLE);
         if (!showLater) {
-            ratingContainer.setVisibility(View.VISIBLE);
+            notNowButton.setVisibility(View.VISIBLE);
         }
     }
 
@@ -742,7 +741,7 @@ public final class RateUsDialog extends AppCompatDialogFragment {
         }
     }
 
-    private void applyRating(int clicked, boolean fromMax, ConstraintLayout.LayoutParams params) {
+    private void applyRating(int clicked, boolean maxRating, ConstraintLayout.LayoutParams params) {
         // A rising rating shows icons 0 through clicked. A falling rating hides only the icons
         // above clicked, up to the old rating; for example, going from 3 to 1 hides icons 2 and 3.
         if (selectedRating < clicked) {
@@ -753,13 +752,13 @@ public final class RateUsDialog extends AppCompatDialogFragment {
 
         headerText.setVisibility(View.INVISIBLE);
         cardView.setLayoutParams(params);
-        submitButton.setVisibility(View.VISIBLE);
-        if (fromMax) {
+        rateNowButton.setVisibility(View.VISIBLE);
+        if (maxRating) {
             centerLine.setVisibility(View.INVISIBLE);
 
-            ConstraintLayout.LayoutParams buttonParams = (ConstraintLayout.LayoutParams) submitButton.getLayoutParams();
+            ConstraintLayout.LayoutParams buttonParams = (ConstraintLayout.LayoutParams) rateNowButton.getLayoutParams();
             int marginH = (int) resources.getDimension(R.dimen.rate_card_margin);
-            int marginV = (int) resources.getDimension(R.dimen.rate_btn_padding_h);
+            int padding = (int) resources.getDimension(R.dimen.rate_btn_padding_h);
             // These margins are added with +=, not assigned, so this branch must run at most once.
             // onStarClicked sets maxRated after the top star and ignores every later star click,
             // which keeps it that way.
@@ -768,38 +767,38 @@ public final class RateUsDialog extends AppCompatDialogFragment {
             buttonParams.bottomMargin += (int) resources.getDimension(R.dimen.rate_custom_btn_extra);
 
             VectorDrawableCompat d = VectorDrawableCompat.create(getResources(), R.drawable.rateus_btn_submit, null);
-            submitButton.setCompoundDrawablesWithIntrinsicBounds(d, null, null, null);
-            submitButton.setPadding(marginV * 2, 0, marginV, 0);
-            submitButton.setLayoutParams(buttonParams);
-            submitButton.setBackground(resources.getDrawable(R.drawable.rateus_btn_custom));
-            submitButton.setTextColor(resources.getColor(R.color.rateus_hint));
+            rateNowButton.setCompoundDrawablesWithIntrinsicBounds(d, null, null, null);
+            rateNowButton.setPadding(padding * 2, 0, padding, 0);
+            rateNowButton.setLayoutParams(buttonParams);
+            rateNowButton.setBackground(resources.getDrawable(R.drawable.rateus_btn_custom));
+            rateNowButton.setTextColor(resources.getColor(R.color.rateus_hint));
 
             feedbackIcon.setVisibility(View.VISIBLE);
             feedbackGroup.setVisibility(View.VISIBLE);
             ratingLabel.setVisibility(View.VISIBLE);
             ratingHint.setVisibility(View.VISIBLE);
-            laterText.setVisibility(View.GONE);
-            ratingContainer.setVisibility(View.INVISIBLE);
+            sendFeedbackButton.setVisibility(View.GONE);
+            notNowButton.setVisibility(View.INVISIBLE);
             dismissButton.setVisibility(View.VISIBLE);
         } else {
             centerLine.setVisibility(View.VISIBLE);
 
-            ConstraintLayout.LayoutParams buttonParams = (ConstraintLayout.LayoutParams) submitButton.getLayoutParams();
+            ConstraintLayout.LayoutParams buttonParams = (ConstraintLayout.LayoutParams) rateNowButton.getLayoutParams();
             int margin = (int) resources.getDimension(R.dimen.rate_btn_margin_h);
             int padding = (int) resources.getDimension(R.dimen.rate_btn_padding_h);
             buttonParams.leftMargin = margin;
             buttonParams.goneRightMargin = margin;
             buttonParams.bottomMargin = 0;
-            submitButton.setCompoundDrawables(null, null, null, null);
-            submitButton.setPadding(padding, 0, padding, 0);
-            submitButton.setLayoutParams(buttonParams);
-            submitButton.setBackground(null);
-            submitButton.setTextColor(resources.getColor(R.color.rateus_background));
+            rateNowButton.setCompoundDrawables(null, null, null, null);
+            rateNowButton.setPadding(padding, 0, padding, 0);
+            rateNowButton.setLayoutParams(buttonParams);
+            rateNowButton.setBackground(null);
+            rateNowButton.setTextColor(resources.getColor(R.color.rateus_background));
 
             feedbackInput.setVisibility(View.VISIBLE);
             inputGroup.setVisibility(View.VISIBLE);
-            laterText.setVisibility(View.VISIBLE);
-            ratingContainer.setVisibility(View.VISIBLE);
+            sendFeedbackButton.setVisibility(View.VISIBLE);
+            notNowButton.setVisibility(View.VISIBLE);
             dismissButton.setVisibility(View.GONE);
         }
         // selectedRating is updated only here, at the end. prepareRatingViews, adjustTopMargin,
@@ -835,12 +834,12 @@ public final class RateUsDialog extends AppCompatDialogFragment {
         ratingHint.setVisibility(View.INVISIBLE);
         feedbackIcon.setVisibility(View.INVISIBLE);
         feedbackGroup.setVisibility(View.INVISIBLE);
-        submitButton.setVisibility(View.INVISIBLE);
-        laterText.setVisibility(View.INVISIBLE);
+        rateNowButton.setVisibility(View.INVISIBLE);
+        sendFeedbackButton.setVisibility(View.INVISIBLE);
         feedbackInput.setVisibility(View.INVISIBLE);
         inputGroup.setVisibility(View.INVISIBLE);
         centerLine.setVisibility(View.INVISIBLE);
-        ratingContainer.setVisibility(View.INVISIBLE);
+        notNowButton.setVisibility(View.INVISIBLE);
         setAllVisibility(iconViews, View.INVISIBLE);
         setAllVisibility(starViews, View.INVISIBLE);
         thanksText.setVisibility(View.VISIBLE);
@@ -873,7 +872,7 @@ public final class RateUsDialog extends AppCompatDialogFragment {
     }
 
     private void runExitAnimation(Transition.TransitionListener listener, int delay) {
-        Transition cardFade = new Fade(2);
+        Transition cardFade = new Fade(Fade.OUT);
         cardFade.excludeTarget(cardView, true);
         cardFade.setDuration(100);
         cardFade.setInterpolator(new FastOutLinearInInterpolator());
@@ -883,7 +882,7 @@ public final class RateUsDialog extends AppCompatDialogFragment {
         shrink.setDuration(400);
         shrink.setInterpolator(new AnticipateInterpolator());
 
-        Transition fade = new Fade(2);
+        Transition fade = new Fade(Fade.OUT);
         fade.setDuration(400);
         fade.setInterpolator(new AccelerateInterpolator());
 
@@ -906,12 +905,12 @@ public final class RateUsDialog extends AppCompatDialogFragment {
         ratingHint.setVisibility(View.INVISIBLE);
         feedbackIcon.setVisibility(View.INVISIBLE);
         feedbackGroup.setVisibility(View.INVISIBLE);
-        laterText.setVisibility(laterText.getVisibility() != View.GONE ? View.INVISIBLE : View.GONE);
+        sendFeedbackButton.setVisibility(sendFeedbackButton.getVisibility() != View.GONE ? View.INVISIBLE : View.GONE);
         feedbackInput.setVisibility(View.INVISIBLE);
         inputGroup.setVisibility(View.INVISIBLE);
-        submitButton.setVisibility(View.INVISIBLE);
+        rateNowButton.setVisibility(View.INVISIBLE);
         centerLine.setVisibility(View.INVISIBLE);
-        ratingContainer.setVisibility(View.INVISIBLE);
+        notNowButton.setVisibility(View.INVISIBLE);
         setAllVisibility(iconViews, View.INVISIBLE);
         setAllVisibility(starViews, View.INVISIBLE);
     }
@@ -986,10 +985,10 @@ public final class RateUsDialog extends AppCompatDialogFragment {
     private void submitFeedback() {
         // Every press is counted, including the one that succeeds. The toast appears from the
         // second empty press on.
-        invalidAttempts++;
+        submitAttempts++;
 
         if (feedbackEmpty) {
-            if (invalidAttempts >= 2) {
+            if (submitAttempts >= 2) {
                 Toast.makeText(getActivity(), getString(R.string.rateus_dialog_warning), Toast.LENGTH_SHORT).show();
             }
             KeyboardUtils.showKeyboard(feedbackInput);
@@ -1011,12 +1010,12 @@ public final class RateUsDialog extends AppCompatDialogFragment {
     // Polls until the fragment is resumed, then runs the action
     private void postWhenReady(final Action action) {
         // This Handler posts to the calling thread's looper, which is the main thread when called
-        // from W0. It checks every 30 ms, then waits another 150 ms before running the action.
+        // from onResume. It checks every 30 ms, then waits another 150 ms before running the action.
         final Handler poster = new Handler();
         poster.postDelayed(new Runnable() {
             @Override public void run() {
                 if (isResumed()) {
-                    poster.postDelayed(action::run2, 150);
+                    poster.postDelayed(action::run, 150);
                 } else {
                     poster.postDelayed(this, 30);
                 }
@@ -1044,11 +1043,11 @@ public final class RateUsDialog extends AppCompatDialogFragment {
     }
 
     private void onFeedbackChanged(String feedback) throws Throwable {
-        // Whitespace-only text counts as empty; it blocks submitFeedback and gives laterText the
+        // Whitespace-only text counts as empty; it blocks submitFeedback and gives sendFeedbackButton the
         // inactive colour.
         boolean hasText = feedback.trim().length() > 0;
         feedbackEmpty = !hasText;
-        laterText.setTextColor(hasText ? activeColor : inactiveColor);
+        sendFeedbackButton.setTextColor(hasText ? activeColor : inactiveColor);
     }
 
     private void onPulseUpdate(View scaled, boolean withBackground, View background, float scale, ValueAnimator animation) {
@@ -1085,14 +1084,14 @@ public final class RateUsDialog extends AppCompatDialogFragment {
 
     // Animations
 
-    private void addTransitions(List<View> views, Transition transition) {
+    private void addTargets(List<View> views, Transition transition) {
         for (View view : views) {
             transition.addTarget(view);
         }
     }
 
     private void addCardIn(TransitionSet transition) {
-        Transition cardIn = new Fade(1);
+        Transition cardIn = new Fade(Fade.IN);
         cardIn.setDuration(400);
         cardIn.addTarget(cardView);
         cardIn.setInterpolator(new FastOutSlowInInterpolator());
@@ -1108,9 +1107,9 @@ public final class RateUsDialog extends AppCompatDialogFragment {
     }
 
     private void addTitleFade(TransitionSet transition) {
-        Transition fade = new Fade(1);
+        Transition fade = new Fade(Fade.IN);
         fade.addTarget(headerText);
-        addTransitions(starViews, fade);
+        addTargets(starViews, fade);
         // The header and stars fade from 120 to 400 ms, ending together with the 400 ms card
         // animations.
         fade.setStartDelay(120);
@@ -1120,9 +1119,8 @@ public final class RateUsDialog extends AppCompatDialogFragment {
     }
 
     private void addLastIconBounce(TransitionSet transition, int delay) {
-        View lastIcon = iconViews.get(4);
         Transition bounce = new ScaleTransition();
-        bounce.addTarget(lastIcon);
+        bounce.addTarget(iconViews.get(4));
         bounce.setDuration(480);
         // With the 400 passed from showEntrance this is 400 + 960 + 160 = 1520 ms. That is exactly
         // when the fourth icon's step, 1280 + 240, finishes, so the top icon comes in last.
@@ -1132,12 +1130,12 @@ public final class RateUsDialog extends AppCompatDialogFragment {
     }
 
     private void addIconAnimations(TransitionSet transition, boolean entry, int delay) {
-        int di = 0;
+        int step = 0;
         if (entry) {
             // Only icons 0 to 3 are stepped here; icon 4 gets the bounce from addLastIconBounce
             // instead. With delay 400 the starts are 560, 800, 1040 and 1280 ms.
             for (int i = 0; i < 4; i++) {
-                Transition transitionIcon = new Fade(1);
+                Transition transitionIcon = new Fade(Fade.IN);
                 transitionIcon.setInterpolator(new AccelerateDecelerateInterpolator());
                 transitionIcon.setStartDelay((i * 240) + delay + 160);
                 transitionIcon.setDuration(240);
@@ -1148,13 +1146,13 @@ public final class RateUsDialog extends AppCompatDialogFragment {
             // This runs in reverse order, top icon first, starting at 160, 400, 640, 880 and 1120
             // ms.
             for (int i = 4; i > -1; i--) {
-                Transition transitionIcon = new Fade(2);
+                Transition transitionIcon = new Fade(Fade.OUT);
                 transitionIcon.setInterpolator(new AccelerateDecelerateInterpolator());
-                transitionIcon.setStartDelay((di * 240) + 160);
+                transitionIcon.setStartDelay((step * 240) + 160);
                 transitionIcon.setDuration(240);
                 transitionIcon.addTarget(iconViews.get(i));
                 transition.addTransition(transitionIcon);
-                di++;
+                step++;
             }
         }
     }
@@ -1169,7 +1167,7 @@ public final class RateUsDialog extends AppCompatDialogFragment {
         spin.setStartDelay(0);
         spin.setInterpolator(new LinearInterpolator());
 
-        Transition fade = new Fade(1);
+        Transition fade = new Fade(Fade.IN);
         fade.addTarget(circleRight);
         fade.setDuration(160);
         // The right circle's fade starts at 320 ms and lasts 160 ms, ending at 480 ms together
@@ -1182,7 +1180,7 @@ public final class RateUsDialog extends AppCompatDialogFragment {
     }
 
     private void addTitleAnimation(TransitionSet transition, int delay) {
-        Transition fade = new Fade(2);
+        Transition fade = new Fade(Fade.OUT);
         fade.addTarget(headerText);
         fade.setDuration(200);
         fade.setStartDelay(delay);
@@ -1206,27 +1204,26 @@ public final class RateUsDialog extends AppCompatDialogFragment {
         // returns first.
         if (selectedRating == -1 || selectedRating < rating) {
             int start = selectedRating == -1 ? 0 : selectedRating;
-            int attr = 0;
+            int step = 0;
             for (int i = start; i < rating; i++) {
-                Transition icon = new Fade(1);
+                Transition icon = new Fade(Fade.IN);
                 icon.setInterpolator(new AccelerateDecelerateInterpolator());
-                icon.setStartDelay(100 + (attr * 150));
+                icon.setStartDelay(100 + (step * 150));
                 icon.setDuration(150);
                 icon.addTarget(iconViews.get(i));
                 transition.addTransition(icon);
-                attr++;
+                step++;
             }
         } else {
-            int start = selectedRating;
-            int attr = 0;
-            for (int i = start; i > -1; i--) {
-                Transition icon = new Fade(2);
+            int step = 0;
+            for (int i = selectedRating; i > -1; i--) {
+                Transition icon = new Fade(Fade.OUT);
                 icon.setInterpolator(new AccelerateDecelerateInterpolator());
-                icon.setStartDelay(100 + (attr * 150));
+                icon.setStartDelay(100 + (step * 150));
                 icon.setDuration(150);
                 icon.addTarget(iconViews.get(i));
                 transition.addTransition(icon);
-                attr++;
+                step++;
             }
         }
     }
@@ -1244,7 +1241,7 @@ public final class RateUsDialog extends AppCompatDialogFragment {
     private void addCardSlide(TransitionSet transition, int delay, int duration) {
         Transition slide = new ChangeBounds();
         slide.addTarget(cardView);
-        slide.addTarget(ratingContainer);
+        slide.addTarget(notNowButton);
         slide.setInterpolator(new LinearInterpolator());
         slide.setDuration(duration);
         slide.setStartDelay(delay);
@@ -1252,10 +1249,10 @@ public final class RateUsDialog extends AppCompatDialogFragment {
     }
 
     private void addPanelFade(TransitionSet transition, int delay) {
-        Transition fade = new Fade(1);
+        Transition fade = new Fade(Fade.IN);
         fade.addTarget(centerLine);
-        fade.addTarget(laterText);
-        fade.addTarget(submitButton);
+        fade.addTarget(sendFeedbackButton);
+        fade.addTarget(rateNowButton);
         fade.addTarget(feedbackInput);
         fade.addTarget(inputGroup);
         fade.addTarget(cursorView);
@@ -1266,9 +1263,8 @@ public final class RateUsDialog extends AppCompatDialogFragment {
     }
 
     private void addIconBounce(int rating, TransitionSet transition) {
-        View icon = iconViews.get(rating);
         Transition bounce = new ScaleTransition();
-        bounce.addTarget(icon);
+        bounce.addTarget(iconViews.get(rating));
         bounce.setDuration(300);
         // The bounce starts right after the last stepped icon. From no rating to 3 it starts at
         // 100 + 3*150 = 550 ms; from 1 to 3 it starts at 400 ms.
@@ -1278,13 +1274,13 @@ public final class RateUsDialog extends AppCompatDialogFragment {
         transition.addTransition(bounce);
     }
 
-    private void addFadeOut(TransitionSet transition, View target) {
-        Transition hide = new Fade(1);
-        hide.addTarget(target);
-        hide.setStartDelay(1260);
-        hide.setDuration(300);
-        hide.setInterpolator(new LinearInterpolator());
-        transition.addTransition(hide);
+    private void addFadeIn(TransitionSet transition, View target) {
+        Transition fadeIn = new Fade(Fade.IN);
+        fadeIn.addTarget(target);
+        fadeIn.setStartDelay(1260);
+        fadeIn.setDuration(300);
+        fadeIn.setInterpolator(new LinearInterpolator());
+        transition.addTransition(fadeIn);
     }
 
     private void addFeedbackAnimations(TransitionSet transition, int delay) {
@@ -1295,7 +1291,7 @@ public final class RateUsDialog extends AppCompatDialogFragment {
         bounce.setStartDelay(delay);
         bounce.setInterpolator(new OvershootInterpolator(2.5f));
 
-        Transition fade = new Fade(1);
+        Transition fade = new Fade(Fade.IN);
         fade.addTarget(feedbackIcon);
         fade.addTarget(feedbackGroup);
         fade.setDuration(200);

@@ -15,17 +15,16 @@ class GoodRatingPrompt(
      */
     override fun show(activity: FragmentActivity, force: Boolean): Boolean =
         if (force) {
-            val iterator = storage.rateUsCount
-            val isOdd = isOddRating(iterator)
+            val count = storage.rateUsCount
             // A forced dialog bumps an odd count to even, so the next automatic prompt goes to the
             // store.
-            if (isOdd) storage.rateUsCount = iterator + 1
+            if (isOddRating(count)) storage.rateUsCount = count + 1
             dialogManager.showRatingDialog(activity, force = true)
         } else if (FeatureFlags.isEnabled(Feature.IgnoreRatingInterval) || isCooldownElapsed(storage.getLastDate(-1L))) {
-            val iterator = storage.rateUsCount
-            storage.rateUsCount = iterator + 1
+            val count = storage.rateUsCount
+            storage.rateUsCount = count + 1
             storage.setLastDate(System.currentTimeMillis())
-            if (isOddRating(iterator)) {
+            if (isOddRating(count)) {
                 dialogManager.showRatingDialog(activity, force = false)
             } else {
                 dialogManager.showStoreRedirect(activity)

@@ -77,7 +77,7 @@ class InAppReviewHelper @Inject constructor(
         reviewInfo = null
     }
 
-    private fun onLaunchComplete(onDone: (() -> Unit)?, it: Task<Void>) {
+    private fun onLaunchComplete(onDone: (() -> Unit)?, task: Task<Void>) {
         onDone?.invoke()
     }
 }

@@ -50,25 +50,24 @@ class RatingManager @Inject constructor(
         } else {
             val dialog = RateUsDialog().apply {
                 setListener(object : RateUsListener {
-                    private var ratingCount = 0
+                    private var stars = 0
                     override fun onRatingSelected(rating: Int) {
                         // Stored one higher than reported, so 4 becomes 5; a stored 5 sends
                         // BadRatingPrompt straight to the store review.
-                        ratingCount = rating + 1
-                        ratingStorage.lastRating = ratingCount
+                        stars = rating + 1
+                        ratingStorage.lastRating = stars
                     }
 
                     override fun onDismissed() {
                         RateUsDialog.setDontShowAgain(activity, true)
-                        if (ratingCount == 5) {
+                        if (stars == 5) {
                             analytics.reportRatedFiveStars()
                         }
                     }
 
                     override fun onFeedback(message: String) {
-                        val rating = ratingCount
                         // Still 0 if the rating never changed before feedback was submitted.
-                        FeedbackMailer.sendFeedback(activity, message, rating)
+                        FeedbackMailer.sendFeedback(activity, message, stars)
                     }
 
                     override fun onStoreOpened() = Unit
