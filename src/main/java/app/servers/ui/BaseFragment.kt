@@ -10,14 +10,14 @@ import com.dalnelin.library.extensions.addBackPressCallback
 import com.vpn.prime.R
 import navigation.NavigationAction
 import upgrade.UpgradeNavigator
-import extensions.setVisible as toggle
+import extensions.setVisible
 
 abstract class BaseFragment<ViewModel : BaseViewModel, Binding : ViewBinding> : HiltServersFragmentBase() {
 
     abstract val viewModel: ViewModel
-    abstract val primaryButton: View
-    abstract val secondaryButton: View
-    abstract val tertiaryButton: View
+    abstract val accessAllLocationsButton: View
+    abstract val goPremiumButton: View
+    abstract val closeButton: View
     abstract val recyclerView: RecyclerView
 
     /**
@@ -34,14 +34,14 @@ abstract class BaseFragment<ViewModel : BaseViewModel, Binding : ViewBinding> : 
             observeEvents()
 
             // Back press goes through the view model, which answers with NavigationAction.Back.
-            addBackPressCallback { viewModel.startDisconnect() }
+            addBackPressCallback { viewModel.onCloseClick() }
 
-            primaryButton.setOnClickListener { viewModel.quickConnect() }
-            secondaryButton.setOnClickListener { viewModel.launchBenchmark() }
-            tertiaryButton.setOnClickListener { viewModel.startDisconnect() }
+            accessAllLocationsButton.setOnClickListener { viewModel.onAccessAllLocationsClick() }
+            goPremiumButton.setOnClickListener { viewModel.onGoPremiumClick() }
+            closeButton.setOnClickListener { viewModel.onCloseClick() }
 
-            viewModel.vpnState.premiumLiveData.observe(viewLifecycleOwner) { isPremiumDataLoaded ->
-                setViewsEnabled(isPremiumDataLoaded)
+            viewModel.vpnState.premiumLiveData.observe(viewLifecycleOwner) { isPremium ->
+                updatePremiumVisibility(isPremium)
             }
 
             // Null actions are ignored, so clearing the action does not navigate again.
@@ -85,7 +85,7 @@ abstract class BaseFragment<ViewModel : BaseViewModel, Binding : ViewBinding> : 
         viewModel.vpnState.updateEvent.observe(viewLifecycleOwner) {
             updateServerList()
         }
-        viewModel.appScanRepository().changeEvent.observe(viewLifecycleOwner) {
+        viewModel.serverListUpdater().changeEvent.observe(viewLifecycleOwner) {
             updateServerList()
         }
     }
@@ -95,13 +95,13 @@ abstract class BaseFragment<ViewModel : BaseViewModel, Binding : ViewBinding> : 
     private fun updateServerList() {
         // The list is copied so the adapter can diff against a snapshot, not the view model's own
         // collection.
-        getServersAdapter().submitList(viewModel.getFastServerList().toList())
+        getServersAdapter().submitList(viewModel.getServerList().toList())
     }
 
-    private fun setViewsEnabled(enabled: Boolean) {
+    private fun updatePremiumVisibility(isPremium: Boolean) {
         with(binding) {
-            secondaryButton.toggle(!enabled)
-            primaryButton.toggle(!enabled)
+            goPremiumButton.setVisible(!isPremium)
+            accessAllLocationsButton.setVisible(!isPremium)
         }
     }
 }

@@ -24,7 +24,7 @@ abstract class BaseViewModel(
     protected val userData: UserData,
     private val serverListUpdater: ServerListUpdater,
     vpnStateMonitor: VpnStateMonitor,
-    api: ServerRepository,
+    serverRepository: ServerRepository,
     private val adsManager: InterstitialAdManager,
     protected val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
@@ -41,23 +41,23 @@ abstract class BaseViewModel(
     /** The rows of this list. */
     abstract fun buildCountryItems(): List<Country>
 
-    fun getFastServerList(): List<Country> = buildCountryItems()
+    fun getServerList(): List<Country> = buildCountryItems()
 
     /** The source of "server list changed" events. */
-    fun appScanRepository(): ServerListUpdater = serverListUpdater
+    fun serverListUpdater(): ServerListUpdater = serverListUpdater
 
     /** The "access all locations" promo button: premium screen. */
-    fun quickConnect() {
+    fun onAccessAllLocationsClick() {
         navigation.value = NavigationAction.Upgrade
     }
 
     /** The go-premium button: premium screen. */
-    fun launchBenchmark() {
+    fun onGoPremiumClick() {
         navigation.value = NavigationAction.Upgrade
     }
 
     /** The close button and back press: leave the list. */
-    fun startDisconnect() {
+    fun onCloseClick() {
         navigation.value = NavigationAction.Back
     }
 

@@ -35,7 +35,7 @@ class PrimeMainViewModel @Inject constructor(
     private val adsManager: InterstitialAdManager
 ) : ViewModel() {
 
-    private val uiState = MutableLiveData(MainUiAnimState.getInitial())
+    private val animState = MutableLiveData(MainUiAnimState.getInitial())
     private val location = MutableLiveData<VpnCountry?>()
     private val connectRequest = MutableLiveData<Boolean>(false)
     /** Selections up to this version were made before this screen or are handled. */
@@ -53,7 +53,7 @@ class PrimeMainViewModel @Inject constructor(
         get() = userData
 
     /** The status animation state; starts as [MainUiAnimState.getInitial]. */
-    internal val uiAnimState: LiveData<MainUiAnimState> = uiState
+    internal val uiAnimState: LiveData<MainUiAnimState> = animState
 
     /** The chosen country, or null for the fastest location. */
     val chosenLocation: LiveData<VpnCountry?> = location
@@ -111,7 +111,7 @@ class PrimeMainViewModel @Inject constructor(
             VpnState.CONNECTED -> UiState.CONNECTED
             VpnState.DISCONNECTING -> UiState.DISCONNECTING
         }
-        val current = uiState.value ?: MainUiAnimState.getInitial()
+        val current = animState.value ?: MainUiAnimState.getInitial()
         if (current.state == newState) return
         val animation = when (newState) {
             UiState.CONNECTING -> UiAnimation.CONNECTING
@@ -121,7 +121,7 @@ class PrimeMainViewModel @Inject constructor(
             UiState.DISCONNECTED ->
                 if (current.state == UiState.CONNECTING || current.state == UiState.CONNECTED) UiAnimation.DISCONNECTED else null
         }
-        uiState.value = MainUiAnimState(newState, current.state, animation)
+        animState.value = MainUiAnimState(newState, current.state, animation)
     }
 
     override fun onCleared() {

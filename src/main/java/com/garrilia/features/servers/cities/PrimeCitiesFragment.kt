@@ -34,14 +34,14 @@ class PrimeCitiesFragment : BaseServersFragment<PrimeCitiesViewModel, PrimeServe
         super.onViewCreated(view, savedInstanceState)
     }
 
-    override val primaryButton: View get() = binding.btnAccessAllLocations
+    override val accessAllLocationsButton: View get() = binding.btnAccessAllLocations
 
-    override val tertiaryButton: View get() = binding.btnClose
+    override val closeButton: View get() = binding.btnClose
 
     /**
      * btnGoPremium is an included layout binding, so its root is the clickable view.
      */
-    override val secondaryButton: View get() = binding.btnGoPremium.root
+    override val goPremiumButton: View get() = binding.btnGoPremium.root
 
     /**
      * These getters read the binding and only work after onCreateView has called setBinding.

@@ -19,10 +19,10 @@ class PrimeCitiesViewModel @Inject constructor(
     userData: UserData,
     serverListUpdater: ServerListUpdater,
     vpnStateMonitor: VpnStateMonitor,
-    api: ServerRepository,
+    serverRepository: ServerRepository,
     adsManager: InterstitialAdManager,
     savedStateHandle: SavedStateHandle
-) : BaseViewModel(serverManager, userData, serverListUpdater, vpnStateMonitor, api, adsManager, savedStateHandle) {
+) : BaseViewModel(serverManager, userData, serverListUpdater, vpnStateMonitor, serverRepository, adsManager, savedStateHandle) {
 
     /**
      * The servers of the country passed as the "country" argument, by name. A row is marked when

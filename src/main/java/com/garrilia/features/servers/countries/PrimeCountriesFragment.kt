@@ -35,8 +35,7 @@ class PrimeCountriesFragment : BaseServersFragment<PrimeCountriesViewModel, Prim
                 // Only the Country subtype navigates. Any other Servers action is consumed here
                 // without reaching the base class.
                 if (navigation is NavigationAction.Servers.Country) {
-                    val destination = ServersFragmentDirections.actionCountry(navigation.country)
-                    NavHostFragment.findNavController(this).navigate(destination)
+                    NavHostFragment.findNavController(this).navigate(ServersFragmentDirections.actionCountry(navigation.country))
                 }
             }
             else -> super.handleNavigation(navigation)
@@ -48,11 +47,11 @@ class PrimeCountriesFragment : BaseServersFragment<PrimeCountriesViewModel, Prim
 
     override val viewModel: PrimeCountriesViewModel get() = viewModelDelegate
 
-    override val primaryButton: View get() = binding.btnAccessAllLocations
+    override val accessAllLocationsButton: View get() = binding.btnAccessAllLocations
 
-    override val tertiaryButton: View get() = binding.btnClose
+    override val closeButton: View get() = binding.btnClose
 
-    override val secondaryButton: View get() = binding.btnGoPremium.root
+    override val goPremiumButton: View get() = binding.btnGoPremium.root
 
     override val recyclerView: RecyclerView get() = binding.serversList
 }

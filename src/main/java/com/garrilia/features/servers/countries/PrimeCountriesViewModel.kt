@@ -18,10 +18,10 @@ class PrimeCountriesViewModel @Inject constructor(
     serverListUpdater: ServerListUpdater,
     vpnStateMonitor: VpnStateMonitor,
     userData: UserData,
-    api: ServerRepository,
+    serverRepository: ServerRepository,
     adsManager: InterstitialAdManager,
     savedStateHandle: SavedStateHandle
-) : BaseViewModel(serverManager, userData, serverListUpdater, vpnStateMonitor, api, adsManager, savedStateHandle) {
+) : BaseViewModel(serverManager, userData, serverListUpdater, vpnStateMonitor, serverRepository, adsManager, savedStateHandle) {
 
     /**
      * Countries with more than one server become a Group, and single-server countries become a

@@ -65,7 +65,7 @@ class PrimeMenuFragment : HiltMenuFragmentBase() {
   }
 
   private fun onContactSupportClick(view: View) {
-    view.throttleClicks(500L)
+    view.throttleClicks()
     ContactSupport.send(requireContext())
   }
 
@@ -77,8 +77,7 @@ class PrimeMenuFragment : HiltMenuFragmentBase() {
   }
 
   private fun onOpenSourceClick(view: View) {
-    val uri = Uri.parse("https://github.com/example-org/example-app/")
-    requireContext().openUrl(uri)
+    requireContext().openUrl(Uri.parse("https://github.com/example-org/example-app/"))
   }
 
   private fun onPremiumChanged(isPremium: Boolean) {

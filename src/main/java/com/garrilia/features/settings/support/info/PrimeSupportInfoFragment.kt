@@ -48,7 +48,6 @@ class PrimeSupportInfoFragment : SupportInfoHiltFragment() {
    * message screen.
    */
   private fun navigateToMessage(reason: SupportReason) {
-    val directions = PrimeSupportInfoFragmentDirections.actionOpenSupportMessage(reason)
-    NavHostFragment.findNavController(this).navigate(directions)
+    NavHostFragment.findNavController(this).navigate(PrimeSupportInfoFragmentDirections.actionOpenSupportMessage(reason))
   }
 }
