@@ -129,7 +129,7 @@ public final class ActivityPrimeIapBinding implements ViewBinding {
     }
 
     /**
-     * Looks up every required child in a fixed order and stops at the first missing one. The casts
+     * Looks up every required child in a fixed order and stops at the first missing one. The lookups
      * assume each ID's view type in the layout. A different type throws ClassCastException rather
      * than the missing-view error.
      */
@@ -140,10 +140,10 @@ public final class ActivityPrimeIapBinding implements ViewBinding {
         int id = R.id.background;
         // Some field names differ from their IDs: background, center and top_area map to
         // backgroundImage, centerGuideline and topAreaGuideline.
-        ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(view, R.id.background);
+        ImageView backgroundImage = ViewBindings.findChildViewById(view, R.id.background);
         if (backgroundImage != null) {
             id = R.id.bot_area;
-            ConstraintLayout botArea = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.bot_area);
+            ConstraintLayout botArea = ViewBindings.findChildViewById(view, R.id.bot_area);
             if (botArea != null) {
                 id = R.id.btn_continue;
                 View btnContinueBindingView = ViewBindings.findChildViewById(view, R.id.btn_continue);
@@ -152,61 +152,61 @@ public final class ActivityPrimeIapBinding implements ViewBinding {
                     // missing, before any later ID here is checked.
                     StartWelcomeButtonBinding btnContinueBinding = StartWelcomeButtonBinding.bind(btnContinueBindingView);
                     id = R.id.btn_continue_limited;
-                    TextView btnContinueLimited = (TextView) ViewBindings.findChildViewById(view, R.id.btn_continue_limited);
+                    TextView btnContinueLimited = ViewBindings.findChildViewById(view, R.id.btn_continue_limited);
                     if (btnContinueLimited != null) {
                         id = R.id.center;
-                        Guideline centerGuideline = (Guideline) ViewBindings.findChildViewById(view, R.id.center);
+                        Guideline centerGuideline = ViewBindings.findChildViewById(view, R.id.center);
                         if (centerGuideline != null) {
                             id = R.id.image_end_bottom;
-                            ImageView imageEndBottom = (ImageView) ViewBindings.findChildViewById(view, R.id.image_end_bottom);
+                            ImageView imageEndBottom = ViewBindings.findChildViewById(view, R.id.image_end_bottom);
                             if (imageEndBottom != null) {
                                 id = R.id.image_end_middle;
-                                ImageView imageEndMiddle = (ImageView) ViewBindings.findChildViewById(view, R.id.image_end_middle);
+                                ImageView imageEndMiddle = ViewBindings.findChildViewById(view, R.id.image_end_middle);
                                 if (imageEndMiddle != null) {
                                     id = R.id.image_end_top;
-                                    ImageView imageEndTop = (ImageView) ViewBindings.findChildViewById(view, R.id.image_end_top);
+                                    ImageView imageEndTop = ViewBindings.findChildViewById(view, R.id.image_end_top);
                                     if (imageEndTop != null) {
                                         id = R.id.image_start_bottom;
-                                        ImageView imageStartBottom = (ImageView) ViewBindings.findChildViewById(view, R.id.image_start_bottom);
+                                        ImageView imageStartBottom = ViewBindings.findChildViewById(view, R.id.image_start_bottom);
                                         if (imageStartBottom != null) {
                                             id = R.id.image_start_middle;
-                                            ImageView imageStartMiddle = (ImageView) ViewBindings.findChildViewById(view, R.id.image_start_middle);
+                                            ImageView imageStartMiddle = ViewBindings.findChildViewById(view, R.id.image_start_middle);
                                             if (imageStartMiddle != null) {
                                                 id = R.id.image_start_top;
-                                                ImageView imageStartTop = (ImageView) ViewBindings.findChildViewById(view, R.id.image_start_top);
+                                                ImageView imageStartTop = ViewBindings.findChildViewById(view, R.id.image_start_top);
                                                 if (imageStartTop != null) {
                                                     id = R.id.premium_features_area;
-                                                    ConstraintLayout premiumFeaturesArea = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.premium_features_area);
+                                                    ConstraintLayout premiumFeaturesArea = ViewBindings.findChildViewById(view, R.id.premium_features_area);
                                                     if (premiumFeaturesArea != null) {
                                                         id = R.id.premium_features_root;
-                                                        ConstraintLayout premiumFeaturesRoot = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.premium_features_root);
+                                                        ConstraintLayout premiumFeaturesRoot = ViewBindings.findChildViewById(view, R.id.premium_features_root);
                                                         if (premiumFeaturesRoot != null) {
                                                             id = R.id.text_end_middle;
-                                                            TextView textEndMiddle = (TextView) ViewBindings.findChildViewById(view, R.id.text_end_middle);
+                                                            TextView textEndMiddle = ViewBindings.findChildViewById(view, R.id.text_end_middle);
                                                             if (textEndMiddle != null) {
                                                                 id = R.id.text_end_top;
-                                                                TextView textEndTop = (TextView) ViewBindings.findChildViewById(view, R.id.text_end_top);
+                                                                TextView textEndTop = ViewBindings.findChildViewById(view, R.id.text_end_top);
                                                                 if (textEndTop != null) {
                                                                     id = R.id.text_start_bottom;
-                                                                    TextView textStartBottom = (TextView) ViewBindings.findChildViewById(view, R.id.text_start_bottom);
+                                                                    TextView textStartBottom = ViewBindings.findChildViewById(view, R.id.text_start_bottom);
                                                                     if (textStartBottom != null) {
                                                                         id = R.id.text_start_middle;
-                                                                        TextView textStartMiddle = (TextView) ViewBindings.findChildViewById(view, R.id.text_start_middle);
+                                                                        TextView textStartMiddle = ViewBindings.findChildViewById(view, R.id.text_start_middle);
                                                                         if (textStartMiddle != null) {
                                                                             id = R.id.text_start_top;
-                                                                            TextView textStartTop = (TextView) ViewBindings.findChildViewById(view, R.id.text_start_top);
+                                                                            TextView textStartTop = ViewBindings.findChildViewById(view, R.id.text_start_top);
                                                                             if (textStartTop != null) {
                                                                                 id = R.id.textView6;
-                                                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.textView6);
+                                                                                TextView textView6 = ViewBindings.findChildViewById(view, R.id.textView6);
                                                                                 if (textView6 != null) {
                                                                                     id = R.id.title_iap;
-                                                                                    TextView titleIap = (TextView) ViewBindings.findChildViewById(view, R.id.title_iap);
+                                                                                    TextView titleIap = ViewBindings.findChildViewById(view, R.id.title_iap);
                                                                                     if (titleIap != null) {
                                                                                         id = R.id.top_area;
-                                                                                        Guideline topAreaGuideline = (Guideline) ViewBindings.findChildViewById(view, R.id.top_area);
+                                                                                        Guideline topAreaGuideline = ViewBindings.findChildViewById(view, R.id.top_area);
                                                                                         if (topAreaGuideline != null) {
                                                                                             id = R.id.trial_info_premium;
-                                                                                            TextView trialInfoPremium = (TextView) ViewBindings.findChildViewById(view, R.id.trial_info_premium);
+                                                                                            TextView trialInfoPremium = ViewBindings.findChildViewById(view, R.id.trial_info_premium);
                                                                                             if (trialInfoPremium != null) {
                                                                                                 // The root view must itself be a ConstraintLayout.
                                                                                                 // Otherwise this cast throws, even though all

@@ -90,29 +90,29 @@ public final class FragmentPrimeMainBinding implements ViewBinding {
         // id tracks the ID being looked up so that the final throw names the missing view. Keep it
         // updated when adding lookups.
         int id = R.id.btn_connect;
-        TextView btnConnect = (TextView) ViewBindings.findChildViewById(view, R.id.btn_connect);
+        TextView btnConnect = ViewBindings.findChildViewById(view, R.id.btn_connect);
         if (btnConnect != null) {
             id = R.id.btn_go_premium;
             View btnGoPremiumBindingView = ViewBindings.findChildViewById(view, R.id.btn_go_premium);
             if (btnGoPremiumBindingView != null) {
                 GoPremiumButtonBinding btnGoPremium = GoPremiumButtonBinding.bind(btnGoPremiumBindingView);
                 id = R.id.btn_info;
-                ImageView btnInfo = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_info);
+                ImageView btnInfo = ViewBindings.findChildViewById(view, R.id.btn_info);
                 if (btnInfo != null) {
                     id = R.id.btn_location;
-                    ConstraintLayout btnLocation = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.btn_location);
+                    ConstraintLayout btnLocation = ViewBindings.findChildViewById(view, R.id.btn_location);
                     if (btnLocation != null) {
                         id = R.id.btn_menu;
-                        ImageView btnMenu = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_menu);
+                        ImageView btnMenu = ViewBindings.findChildViewById(view, R.id.btn_menu);
                         if (btnMenu != null) {
                             id = R.id.image_status;
-                            LottieAnimationView imageStatus = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.image_status);
+                            LottieAnimationView imageStatus = ViewBindings.findChildViewById(view, R.id.image_status);
                             if (imageStatus != null) {
                                 id = R.id.image_status_stub;
-                                ImageView imageStatusStub = (ImageView) ViewBindings.findChildViewById(view, R.id.image_status_stub);
+                                ImageView imageStatusStub = ViewBindings.findChildViewById(view, R.id.image_status_stub);
                                 if (imageStatusStub != null) {
                                     id = R.id.image_status_tip;
-                                    ConstraintLayout imageStatusTip = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.image_status_tip);
+                                    ConstraintLayout imageStatusTip = ViewBindings.findChildViewById(view, R.id.image_status_tip);
                                     if (imageStatusTip != null) {
                                         id = R.id.image_status_tip_anchor;
                                         View imageStatusTipAnchor = ViewBindings.findChildViewById(view, R.id.image_status_tip_anchor);

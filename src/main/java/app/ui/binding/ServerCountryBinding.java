@@ -45,16 +45,16 @@ public final class ServerCountryBinding implements ViewBinding {
      */
     public static ServerCountryBinding bind(View view) {
         int id = R.id.arrow;
-        ImageView arrow = (ImageView) ViewBindings.findChildViewById(view, R.id.arrow);
+        ImageView arrow = ViewBindings.findChildViewById(view, R.id.arrow);
         if (arrow != null) {
             // The cast runs only after arrow is found. A root that is not a ConstraintLayout
             // throws ClassCastException here.
             ConstraintLayout container = (ConstraintLayout) view;
             id = R.id.country_location;
-            ImageView countryLocation = (ImageView) ViewBindings.findChildViewById(view, R.id.country_location);
+            ImageView countryLocation = ViewBindings.findChildViewById(view, R.id.country_location);
             if (countryLocation != null) {
                 id = R.id.country_title;
-                TextView countryTitle = (TextView) ViewBindings.findChildViewById(view, R.id.country_title);
+                TextView countryTitle = ViewBindings.findChildViewById(view, R.id.country_title);
                 if (countryTitle != null) {
                     // container fills both the rootView and the container parameters.
                     return new ServerCountryBinding(container, arrow, container, countryLocation, countryTitle);

@@ -45,16 +45,16 @@ public final class ServerOptimalBinding implements ViewBinding {
      */
     public static ServerOptimalBinding bind(View view) {
         int id = R.id.arrow;
-        ImageView arrow = (ImageView) ViewBindings.findChildViewById(view, R.id.arrow);
+        ImageView arrow = ViewBindings.findChildViewById(view, R.id.arrow);
         if (arrow != null) {
             // The cast runs only after arrow is found. A root that is not a ConstraintLayout
             // throws ClassCastException here.
             ConstraintLayout container = (ConstraintLayout) view;
             id = R.id.optimal_location;
-            ImageView optimalLocation = (ImageView) ViewBindings.findChildViewById(view, R.id.optimal_location);
+            ImageView optimalLocation = ViewBindings.findChildViewById(view, R.id.optimal_location);
             if (optimalLocation != null) {
                 id = R.id.optimal_location_text;
-                TextView optimalLocationText = (TextView) ViewBindings.findChildViewById(view, R.id.optimal_location_text);
+                TextView optimalLocationText = ViewBindings.findChildViewById(view, R.id.optimal_location_text);
                 if (optimalLocationText != null) {
                     // container fills both the rootView and the container parameters.
                     return new ServerOptimalBinding(container, arrow, container, optimalLocation, optimalLocationText);
