@@ -75,8 +75,6 @@ import app.ads2.ConsentTimestampStorage;
 import app.ads2.InterstitialAdManager;
 import app.ads2.PremiumUserChecker;
 import app.ads2.AdsDisabledProvider;
-import f5.ConsentStorage;
-import app.ads.config.AdRestriction;
 import app.ads.config.AdsConfig;
 import app.ads.di.AdsModule;
 import app.ads.di.AdsModule_ProvideAdFrequencyPolicyFactory;
@@ -86,11 +84,8 @@ import app.ads.frequency.AdFrequencyPolicy;
 import app.ads.loader.AdsLoadRequest;
 import app.ads.AdsManager;
 import ads.interstitial.MobileAdsInitializer;
-import common.ActivityListener;
 import api.PremiumSource;
 import api.SubProductsSource;
-import api.PricesSource;
-import app.billing.PurchaseFlow;
 import api.PurchasesSource;
 import api.PurchaseLauncher;
 import billing.BillingConfig;
@@ -110,9 +105,7 @@ import app.concurrent.ErrorHandlerLazy;
 import remoteconfig.RemoteConfigRepository;
 import app.features.FeatureGate;
 import app.features.FeatureGateWrapper;
-import app.features.api.FeatureGateReader;
 import app.features.api.FeatureGateSource;
-import api.InitStateSource;
 import app.iap.BillingFacade;
 import app.iap.PurchaseFlowController;
 import app.iap.analytics.PurchaseAnalytics;
@@ -146,7 +139,6 @@ import app.modules.BillingModule_ProvidePriceLoaderFactory;
 import app.prefs.AppStorage;
 import app.rating.InAppReviewHelper;
 import app.rating.RatingAnalytics;
-import app.rating.PlacementHandler;
 import app.rating.RatingManager;
 import app.rating.RatingStorage;
 import app.servers.CityRepository;
@@ -156,7 +148,6 @@ import app.servers.events.ServerEvent;
 import app.session.ServerSessionManager;
 import app.tasks.TaskListener;
 import app.tasks.TaskListenerRegistry;
-import app.tasks.TaskNotifier;
 import app.tasks.listeners.AppEventTracker;
 import app.tasks.listeners.ClockProvider;
 import app.tasks.listeners.LocaleManager;
@@ -457,13 +448,13 @@ public final class DaggerAppComponent {
 
     private Provider<IapConfig> priceLoaderProvider;
 
-    private Provider<ErrorReporter> purchaseStateStoreProvider;
+    private Provider<ErrorReporter> errorReporterProvider;
 
     private Provider<PaymentAnalyticsTracker> purchaseEventTrackerProvider;
 
     private Provider<VpnDisconnectHandler> premiumStateHolderProvider;
 
-    private Provider<EmptyPurchaseListener> retryPolicyProvider;
+    private Provider<EmptyPurchaseListener> emptyPurchaseListenerProvider;
 
     private Provider<PurchaseLogger> purchaseLoggerProvider;
 
@@ -543,7 +534,7 @@ public final class DaggerAppComponent {
 
     private Provider<PurchaseFlowController> purchaseFlowControllerProvider;
 
-    private Provider<ProductCatalog> priceFormatterProvider;
+    private Provider<ProductCatalog> productCatalogProvider;
 
     private Provider<RemoteConfigRepository> remoteConfigRepositoryProvider;
 
@@ -587,10 +578,10 @@ public final class DaggerAppComponent {
       this.featureGateWrapperProvider = DoubleCheck.provider(new SwitchingProvider<FeatureGateWrapper>(appComponentImpl, 7));
       this.billingConfigProvider = DoubleCheck.provider(new SwitchingProvider<BillingConfig>(appComponentImpl, 10));
       this.priceLoaderProvider = DoubleCheck.provider(new SwitchingProvider<IapConfig>(appComponentImpl, 9));
-      this.purchaseStateStoreProvider = DoubleCheck.provider(new SwitchingProvider<ErrorReporter>(appComponentImpl, 11));
+      this.errorReporterProvider = DoubleCheck.provider(new SwitchingProvider<ErrorReporter>(appComponentImpl, 11));
       this.purchaseEventTrackerProvider = DoubleCheck.provider(new SwitchingProvider<PaymentAnalyticsTracker>(appComponentImpl, 12));
       this.premiumStateHolderProvider = DoubleCheck.provider(new SwitchingProvider<VpnDisconnectHandler>(appComponentImpl, 13));
-      this.retryPolicyProvider = DoubleCheck.provider(new SwitchingProvider<EmptyPurchaseListener>(appComponentImpl, 14));
+      this.emptyPurchaseListenerProvider = DoubleCheck.provider(new SwitchingProvider<EmptyPurchaseListener>(appComponentImpl, 14));
       this.purchaseLoggerProvider = DoubleCheck.provider(new SwitchingProvider<PurchaseLogger>(appComponentImpl, 15));
       this.billingFacadeProvider = DoubleCheck.provider(new SwitchingProvider<BillingFacade>(appComponentImpl, 6));
       this.billingLifecycleCallbacksProvider = DoubleCheck.provider(new SwitchingProvider<PrimeActivityLifecycleCallbacks>(appComponentImpl, 17));
@@ -635,7 +626,7 @@ public final class DaggerAppComponent {
       this.adsConfigProvider = DoubleCheck.provider(new SwitchingProvider<AdsConfig>(appComponentImpl, 44));
       this.interstitialAdManagerProvider = DoubleCheck.provider(new SwitchingProvider<InterstitialAdManager>(appComponentImpl, 39));
       this.purchaseFlowControllerProvider = DoubleCheck.provider(new SwitchingProvider<PurchaseFlowController>(appComponentImpl, 51));
-      this.priceFormatterProvider = DoubleCheck.provider(new SwitchingProvider<ProductCatalog>(appComponentImpl, 52));
+      this.productCatalogProvider = DoubleCheck.provider(new SwitchingProvider<ProductCatalog>(appComponentImpl, 52));
       this.remoteConfigRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<RemoteConfigRepository>(appComponentImpl, 53));
       this.inAppReviewHelperProvider = DoubleCheck.provider(new SwitchingProvider<InAppReviewHelper>(appComponentImpl, 55));
       this.ratingStorageProvider = DoubleCheck.provider(new SwitchingProvider<RatingStorage>(appComponentImpl, 56));
@@ -747,7 +738,7 @@ public final class DaggerAppComponent {
             // The registry is passed as TaskNotifier and the facade as PremiumSource. Every other
             // consumer that takes these interfaces receives the same singletons.
             return (T) new ServerSessionManager(
-                (TaskNotifier) appComponentImpl.taskListenerRegistryProvider.get(), 
+                appComponentImpl.taskListenerRegistryProvider.get(), 
                 (PremiumSource) appComponentImpl.billingFacadeProvider.get(), 
                 appComponentImpl.activityCallbackDispatcherProvider.get());
           }
@@ -776,7 +767,7 @@ public final class DaggerAppComponent {
 
           // The single BillingFacade instance is handed out under many interfaces elsewhere:
           // PremiumSource, ActivityListener, PurchasesSource, SubProductsSource,
-          // PurchaseLauncher, PricesSource and InitStateSource. Those casts succeed
+          // PurchaseLauncher, PricesSource and InitStateSource. That holds
           // only while the facade implements each of them. Creating it first builds the feature
           // gate (ids 7 and 8), the price loader (ids 9 and 10), the purchase state and event
           // objects (ids 11 to 14) and the logger (id 15).
@@ -785,10 +776,10 @@ public final class DaggerAppComponent {
                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule), 
                 (FeatureGateSource) appComponentImpl.featureGateWrapperProvider.get(), 
                 appComponentImpl.priceLoaderProvider.get(), 
-                (IapCrashlytics) appComponentImpl.purchaseStateStoreProvider.get(), 
+                (IapCrashlytics) appComponentImpl.errorReporterProvider.get(), 
                 (IapAnalytics) appComponentImpl.purchaseEventTrackerProvider.get(), 
                 (IapDisabler) appComponentImpl.premiumStateHolderProvider.get(), 
-                (PurchaseListener) appComponentImpl.retryPolicyProvider.get(), 
+                (PurchaseListener) appComponentImpl.emptyPurchaseListenerProvider.get(), 
                 (MetadataRepository) appComponentImpl.purchaseLoggerProvider.get());
           }
 
@@ -813,7 +804,7 @@ public final class DaggerAppComponent {
           }
 
           case 12:  {
-            return (T) new PaymentAnalyticsTracker((TaskNotifier) appComponentImpl.taskListenerRegistryProvider.get());
+            return (T) new PaymentAnalyticsTracker(appComponentImpl.taskListenerRegistryProvider.get());
           }
 
           case 13:  {
@@ -825,7 +816,7 @@ public final class DaggerAppComponent {
           }
 
           case 15:  {
-            return (T) new PurchaseLogger((FeatureGateReader) appComponentImpl.featureGateWrapperProvider.get());
+            return (T) new PurchaseLogger(appComponentImpl.featureGateWrapperProvider.get());
           }
 
           case 16:  {
@@ -836,7 +827,7 @@ public final class DaggerAppComponent {
           }
 
           case 17:  {
-            return (T) new PrimeActivityLifecycleCallbacks((ActivityListener) appComponentImpl.billingFacadeProvider.get());
+            return (T) new PrimeActivityLifecycleCallbacks(appComponentImpl.billingFacadeProvider.get());
           }
 
           case 18:  {
@@ -844,7 +835,7 @@ public final class DaggerAppComponent {
           }
 
           case 19:  {
-            return (T) new PurchaseAnalytics((TaskNotifier) appComponentImpl.taskListenerRegistryProvider.get());
+            return (T) new PurchaseAnalytics(appComponentImpl.taskListenerRegistryProvider.get());
           }
 
           case 20:  {
@@ -873,7 +864,7 @@ public final class DaggerAppComponent {
           case 23:  {
             return (T) AppModule_ProvideServerRepositoryFactory.provideServerRepository(
                 appComponentImpl.appModule, 
-                (ErrorHandlerLazy) appComponentImpl.errorHandlerLazyProvider.get());
+                appComponentImpl.errorHandlerLazyProvider.get());
           }
 
           case 24:  {
@@ -1018,7 +1009,7 @@ public final class DaggerAppComponent {
           }
 
           case 42:  {
-            return (T) new AdAnalyticsTracker((TaskNotifier) appComponentImpl.taskListenerRegistryProvider.get());
+            return (T) new AdAnalyticsTracker(appComponentImpl.taskListenerRegistryProvider.get());
           }
 
           case 43:  {
@@ -1047,9 +1038,9 @@ public final class DaggerAppComponent {
           case 47:  {
             return (T) new AdsManager(
                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule), 
-                (ConsentStorage) appComponentImpl.adFrequencyPolicyProvider.get(), 
+                appComponentImpl.adFrequencyPolicyProvider.get(), 
                 appComponentImpl.adSdkInitializerProvider.get(), 
-                (AdRestriction) appComponentImpl.vpnAdRestrictionProvider.get());
+                appComponentImpl.vpnAdRestrictionProvider.get());
           }
 
           case 48:  {
@@ -1080,7 +1071,7 @@ public final class DaggerAppComponent {
           }
 
           case 52:  {
-            return (T) new ProductCatalog((PricesSource) appComponentImpl.billingFacadeProvider.get());
+            return (T) new ProductCatalog(appComponentImpl.billingFacadeProvider.get());
           }
 
           case 53:  {
@@ -1104,7 +1095,7 @@ public final class DaggerAppComponent {
           }
 
           case 57:  {
-            return (T) new RatingAnalytics((TaskNotifier) appComponentImpl.taskListenerRegistryProvider.get());
+            return (T) new RatingAnalytics(appComponentImpl.taskListenerRegistryProvider.get());
           }
 
           // An id without a case throws AssertionError, so every id used in initialize() needs a
@@ -1203,12 +1194,12 @@ public final class DaggerAppComponent {
      */
     private PrimeIapActivity injectPrimeIapActivity(PrimeIapActivity instance) {
       BaseActivityInjector.injectInterstitialAdManager(instance, appComponentImpl.interstitialAdManagerProvider.get());
-      IapActivityMembersInjector.injectPurchaseFlow(instance, (PurchaseFlow) appComponentImpl.purchaseFlowControllerProvider.get());
-      IapActivityMembersInjector.injectProductCatalogSource(instance, (SubProductsSource) appComponentImpl.billingFacadeProvider.get());
-      IapActivityMembersInjector.injectPurchaseLauncher(instance, (InitStateSource) appComponentImpl.billingFacadeProvider.get());
-      IapActivityMembersInjector.injectPriceFormatter(instance, appComponentImpl.priceFormatterProvider.get());
-      IapActivityMembersInjector.injectRemoteConfigRepository(instance, appComponentImpl.remoteConfigRepositoryProvider.get());
-      IapActivityMembersInjector.injectPurchaseAnalytics(instance, appComponentImpl.purchaseAnalyticsProvider.get());
+      IapActivityMembersInjector.injectPurchaseFlow(instance, appComponentImpl.purchaseFlowControllerProvider.get());
+      IapActivityMembersInjector.injectSkuDetailsProvider(instance, appComponentImpl.billingFacadeProvider.get());
+      IapActivityMembersInjector.injectInitReader(instance, appComponentImpl.billingFacadeProvider.get());
+      IapActivityMembersInjector.injectProductCatalog(instance, appComponentImpl.productCatalogProvider.get());
+      IapActivityMembersInjector.injectRemoteConfig(instance, appComponentImpl.remoteConfigRepositoryProvider.get());
+      IapActivityMembersInjector.injectNavigationAnalytics(instance, appComponentImpl.purchaseAnalyticsProvider.get());
       return instance;
     }
 
@@ -1233,12 +1224,12 @@ public final class DaggerAppComponent {
     private PrimeOnboardingActivity injectPrimeOnboardingActivity(
         PrimeOnboardingActivity instance) {
       BaseActivityInjector.injectInterstitialAdManager(instance, appComponentImpl.interstitialAdManagerProvider.get());
-      IapActivityMembersInjector.injectPurchaseFlow(instance, (PurchaseFlow) appComponentImpl.purchaseFlowControllerProvider.get());
-      IapActivityMembersInjector.injectProductCatalogSource(instance, (SubProductsSource) appComponentImpl.billingFacadeProvider.get());
-      IapActivityMembersInjector.injectPurchaseLauncher(instance, (InitStateSource) appComponentImpl.billingFacadeProvider.get());
-      IapActivityMembersInjector.injectPriceFormatter(instance, appComponentImpl.priceFormatterProvider.get());
-      IapActivityMembersInjector.injectRemoteConfigRepository(instance, appComponentImpl.remoteConfigRepositoryProvider.get());
-      IapActivityMembersInjector.injectPurchaseAnalytics(instance, appComponentImpl.purchaseAnalyticsProvider.get());
+      IapActivityMembersInjector.injectPurchaseFlow(instance, appComponentImpl.purchaseFlowControllerProvider.get());
+      IapActivityMembersInjector.injectSkuDetailsProvider(instance, appComponentImpl.billingFacadeProvider.get());
+      IapActivityMembersInjector.injectInitReader(instance, appComponentImpl.billingFacadeProvider.get());
+      IapActivityMembersInjector.injectProductCatalog(instance, appComponentImpl.productCatalogProvider.get());
+      IapActivityMembersInjector.injectRemoteConfig(instance, appComponentImpl.remoteConfigRepositoryProvider.get());
+      IapActivityMembersInjector.injectNavigationAnalytics(instance, appComponentImpl.purchaseAnalyticsProvider.get());
       BaseActivityMembersInjector.injectAppStorage(instance, appComponentImpl.appStorageProvider.get());
       return instance;
     }
@@ -1248,7 +1239,7 @@ public final class DaggerAppComponent {
      * graph, so this injection stays light.
      */
     private SplashActivity injectSplashActivity(SplashActivity instance) {
-      SplashActivityMembersInjector.injectSplashDependency(instance, appComponentImpl.appStorageProvider.get());
+      SplashActivityMembersInjector.injectAppStorage(instance, appComponentImpl.appStorageProvider.get());
       return instance;
     }
 
@@ -1468,7 +1459,7 @@ public final class DaggerAppComponent {
      * 57).
      */
     private PrimeMenuFragment injectPrimeMenuFragment(PrimeMenuFragment instance) {
-      MenuFragmentMembersInjector.injectMenuDependency(instance, (PlacementHandler) appComponentImpl.ratingManagerProvider.get());
+      MenuFragmentMembersInjector.injectRateUsManager(instance, appComponentImpl.ratingManagerProvider.get());
       return instance;
     }
 

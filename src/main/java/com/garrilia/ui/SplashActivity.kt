@@ -15,11 +15,11 @@ import javax.inject.Inject
 class SplashActivity : SplashHiltActivityBase() {
 
     @Inject
-    lateinit var splashDependency: AppStorage
+    lateinit var appStorage: AppStorage
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val next = if (splashDependency.shouldShowPremium()) {
+        val next = if (appStorage.shouldShowPremium()) {
             PrimeOnboardingActivity::class.java
         } else {
             PrimeMainActivity::class.java

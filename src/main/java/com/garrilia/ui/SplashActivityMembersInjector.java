@@ -11,9 +11,9 @@ import app.prefs.AppStorage;
 @DaggerGenerated
 @QualifierMetadata
 public final class SplashActivityMembersInjector {
-    @InjectedFieldSignature("com.garrilia.ui.SplashActivity.splashDependency")
-    public static void injectSplashDependency(SplashActivity instance,
-            AppStorage splashDependency) {
-        instance.splashDependency = splashDependency;
+    @InjectedFieldSignature("com.garrilia.ui.SplashActivity.appStorage")
+    public static void injectAppStorage(SplashActivity instance,
+            AppStorage appStorage) {
+        instance.appStorage = appStorage;
     }
 }

@@ -22,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 public abstract class HiltMainFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
-    private boolean contextFixApplied;
+    private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -42,7 +42,7 @@ public abstract class HiltMainFragmentBase extends Fragment implements Generated
     private void ensureContext() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,15 +80,15 @@ public abstract class HiltMainFragmentBase extends Fragment implements Generated
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((MainFragmentComponent) generatedComponent()).injectFragment((PrimeMainFragment) UnsafeCasts.unsafeCast(this));
+            ((MainFragmentComponent) generatedComponent()).injectFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public Context getContext() {
         // Returns null rather than building a wrapper only while the fix flag is unset. Once
-        // contextFixApplied is true, a null super.getContext() still yields the cached wrapper.
-        if (super.getContext() == null && !contextFixApplied) {
+        // disableGetContextFix is true, a null super.getContext() still yields the cached wrapper.
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContext();

@@ -13,6 +13,6 @@ public interface MainFragmentComponent {
     /**
      * The fragment component must implement this, or the cast in inject() fails.
      */
-    void injectFragment(PrimeMainFragment iapActivity);
+    void injectFragment(PrimeMainFragment primeMainFragment);
 
 }

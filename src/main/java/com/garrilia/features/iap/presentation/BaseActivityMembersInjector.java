@@ -15,7 +15,7 @@ public final class BaseActivityMembersInjector {
      * and null is not rejected.
      */
     @InjectedFieldSignature("com.garrilia.features.iap.presentation.MainPremiumActivity.appStorage")
-    public static void injectAppStorage(MainPremiumActivity instance, AppStorage viewModelProvider) {
-        instance.appStorage = viewModelProvider;
+    public static void injectAppStorage(MainPremiumActivity instance, AppStorage appStorage) {
+        instance.appStorage = appStorage;
     }
 }

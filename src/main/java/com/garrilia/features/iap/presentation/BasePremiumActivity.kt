@@ -48,7 +48,7 @@ import billing.ProductCatalog
 abstract class BasePremiumActivity : BaseActivity(), CongratsFragment.CloseListener {
 
     @Inject
-    lateinit var subManager: PurchaseFlow
+    lateinit var purchaseFlow: PurchaseFlow
 
     @Inject
     lateinit var skuDetailsProvider: SubProductsSource
@@ -57,7 +57,7 @@ abstract class BasePremiumActivity : BaseActivity(), CongratsFragment.CloseListe
     lateinit var initReader: InitStateSource
 
     @Inject
-    lateinit var subPackages: ProductCatalog
+    lateinit var productCatalog: ProductCatalog
 
     @Inject
     lateinit var remoteConfig: RemoteConfigRepository
@@ -247,7 +247,7 @@ abstract class BasePremiumActivity : BaseActivity(), CongratsFragment.CloseListe
         val existing = subscribeDisposable
         if (existing != null && !existing.isDisposed) return
 
-        val disposable = subManager.subscribe(this, subProduct, isMain)
+        val disposable = purchaseFlow.subscribe(this, subProduct, isMain)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { handleSubscribed() },

@@ -46,7 +46,7 @@ public abstract class HiltIapActivityBase extends com.garrilia.features.iap.pres
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((IapActivityComponent) generatedComponent()).injectActivity((PrimeIapActivity) UnsafeCasts.unsafeCast(this));
+            ((IapActivityComponent) generatedComponent()).injectActivity(UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -13,6 +13,6 @@ public interface IapActivityComponent {
     /**
      * The generated component must implement this, or the cast in inject() fails.
      */
-    void injectActivity(PrimeIapActivity iapActivity);
+    void injectActivity(PrimeIapActivity primeIapActivity);
 
 }

@@ -16,48 +16,47 @@ import remoteconfig.RemoteConfigRepository;
 
 /**
  * Static setters that fill BasePremiumActivity fields. Those fields cannot be private, since this
- * class assigns them directly. When tracing which field a method sets, go by the assignment in its
- * body, not the method name.
+ * class assigns them directly.
  */
 @QualifierMetadata
 @DaggerGenerated
 public final class IapActivityMembersInjector {
     @InjectedFieldSignature("com.garrilia.features.iap.presentation.BasePremiumActivity.remoteConfig")
-    public static void injectRemoteConfigRepository(com.garrilia.features.iap.presentation.BasePremiumActivity instance,
-            RemoteConfigRepository purchaseLogger) {
-        instance.remoteConfig = purchaseLogger;
+    public static void injectRemoteConfig(com.garrilia.features.iap.presentation.BasePremiumActivity instance,
+            RemoteConfigRepository remoteConfig) {
+        instance.remoteConfig = remoteConfig;
     }
 
     /**
      * None of these setters checks for null. A null argument is stored as is.
      */
     @InjectedFieldSignature("com.garrilia.features.iap.presentation.BasePremiumActivity.initReader")
-    public static void injectPurchaseLauncher(com.garrilia.features.iap.presentation.BasePremiumActivity instance,
+    public static void injectInitReader(com.garrilia.features.iap.presentation.BasePremiumActivity instance,
             InitStateSource initReader) {
         instance.initReader = initReader;
     }
 
     @InjectedFieldSignature("com.garrilia.features.iap.presentation.BasePremiumActivity.navigationAnalytics")
-    public static void injectPurchaseAnalytics(com.garrilia.features.iap.presentation.BasePremiumActivity instance,
+    public static void injectNavigationAnalytics(com.garrilia.features.iap.presentation.BasePremiumActivity instance,
             PurchaseAnalytics navigationAnalytics) {
         instance.navigationAnalytics = navigationAnalytics;
     }
 
     @InjectedFieldSignature("com.garrilia.features.iap.presentation.BasePremiumActivity.skuDetailsProvider")
-    public static void injectProductCatalogSource(com.garrilia.features.iap.presentation.BasePremiumActivity instance,
+    public static void injectSkuDetailsProvider(com.garrilia.features.iap.presentation.BasePremiumActivity instance,
             SubProductsSource skuDetailsProvider) {
         instance.skuDetailsProvider = skuDetailsProvider;
     }
 
-    @InjectedFieldSignature("com.garrilia.features.iap.presentation.BasePremiumActivity.subManager")
+    @InjectedFieldSignature("com.garrilia.features.iap.presentation.BasePremiumActivity.purchaseFlow")
     public static void injectPurchaseFlow(com.garrilia.features.iap.presentation.BasePremiumActivity instance,
-            PurchaseFlow subManager) {
-        instance.subManager = subManager;
+            PurchaseFlow purchaseFlow) {
+        instance.purchaseFlow = purchaseFlow;
     }
 
-    @InjectedFieldSignature("com.garrilia.features.iap.presentation.BasePremiumActivity.subPackages")
-    public static void injectPriceFormatter(com.garrilia.features.iap.presentation.BasePremiumActivity instance,
-            ProductCatalog subPackages) {
-        instance.subPackages = subPackages;
+    @InjectedFieldSignature("com.garrilia.features.iap.presentation.BasePremiumActivity.productCatalog")
+    public static void injectProductCatalog(com.garrilia.features.iap.presentation.BasePremiumActivity instance,
+            ProductCatalog productCatalog) {
+        instance.productCatalog = productCatalog;
     }
 }

@@ -52,7 +52,7 @@ abstract class MainPremiumActivity : BasePremiumActivity() {
     }
 
     override val subProduct: Single<SubProduct>
-        get() = subPackages.mainProduct
+        get() = productCatalog.mainProduct
 
     companion object
 }

@@ -21,7 +21,7 @@ class PrimeIapActivity : HiltIapActivityBase() {
     override val priceView: TextView get() = binding.trialInfoPremium
 
     override val subProduct: Single<SubProduct>
-        get() = subPackages.mainProduct
+        get() = productCatalog.mainProduct
 
     override val screenName: String get() = "premium_iap"
 

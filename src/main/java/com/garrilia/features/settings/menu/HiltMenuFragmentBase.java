@@ -23,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
 public abstract class HiltMenuFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
 
     private ContextWrapper contextWrapper;
-    private boolean contextFixApplied;
+    private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -43,7 +43,7 @@ public abstract class HiltMenuFragmentBase extends Fragment implements Generated
     private void ensureContext() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -82,7 +82,7 @@ public abstract class HiltMenuFragmentBase extends Fragment implements Generated
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((MenuFragmentComponent) generatedComponent()).injectFragment((PrimeMenuFragment) UnsafeCasts.unsafeCast(this));
+            ((MenuFragmentComponent) generatedComponent()).injectFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class HiltMenuFragmentBase extends Fragment implements Generated
     public Context getContext() {
         // Null is returned only while super.getContext() is null and the fix flag is unset. After the
         // flag is true, the cached wrapper comes back instead.
-        if (super.getContext() == null && !contextFixApplied) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContext();

@@ -13,6 +13,6 @@ public interface MenuFragmentComponent {
     /**
      * The component behind generatedComponent() must implement this, or inject() fails its cast.
      */
-    void injectFragment(PrimeMenuFragment requireActivity);
+    void injectFragment(PrimeMenuFragment primeMenuFragment);
 
 }

@@ -11,11 +11,10 @@ import dagger.internal.QualifierMetadata;
 public final class MenuFragmentMembersInjector {
 
     /**
-     * Stores the PlacementHandler in rateUsManager. The first parameter, despite its name, is the
-     * fragment receiving it.
+     * Stores the PlacementHandler in rateUsManager.
      */
     @InjectedFieldSignature("com.garrilia.features.settings.menu.PrimeMenuFragment.rateUsManager")
-    public static void injectMenuDependency(PrimeMenuFragment rateUsManager, PlacementHandler rateUsManager2) {
-        rateUsManager.rateUsManager = rateUsManager2;
+    public static void injectRateUsManager(PrimeMenuFragment instance, PlacementHandler rateUsManager) {
+        instance.rateUsManager = rateUsManager;
     }
 }

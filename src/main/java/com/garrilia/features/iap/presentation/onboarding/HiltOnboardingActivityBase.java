@@ -49,7 +49,7 @@ public abstract class HiltOnboardingActivityBase extends MainPremiumActivity imp
         if (!injected) {
             injected = true;
             ((OnboardingActivityComponent) generatedComponent())
-                    .injectActivity((PrimeOnboardingActivity) UnsafeCasts.unsafeCast(this));
+                    .injectActivity(UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -14,6 +14,6 @@ public interface OnboardingActivityComponent {
      * generatedComponent() must return something implementing this, or inject() throws
      * ClassCastException.
      */
-    void injectActivity(PrimeOnboardingActivity iapActivity);
+    void injectActivity(PrimeOnboardingActivity primeOnboardingActivity);
 
 }

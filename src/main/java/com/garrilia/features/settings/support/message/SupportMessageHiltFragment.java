@@ -30,7 +30,7 @@ public abstract class SupportMessageHiltFragment extends Fragment implements Gen
      * True when the get-context fix is disabled; getContext then keeps returning the cached
      * wrapper after the host context is gone.
      */
-    private boolean contextFixApplied;
+    private boolean disableGetContextFix;
 
     /**
      * Volatile so a thread reading outside the lock sees a fully built manager.
@@ -80,7 +80,7 @@ public abstract class SupportMessageHiltFragment extends Fragment implements Gen
         // later attaches reuse it.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -88,7 +88,7 @@ public abstract class SupportMessageHiltFragment extends Fragment implements Gen
     @Override
     public Context getContext() {
         // With the flag false, a detached fragment returns null, as a plain Fragment would.
-        if (super.getContext() == null && !contextFixApplied) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
 
@@ -131,11 +131,9 @@ public abstract class SupportMessageHiltFragment extends Fragment implements Gen
         // again.
         if (!injected) {
             injected = true;
-            SupportMessageFragmentInjector injector =
-                    ((SupportMessageFragmentInjector) this.generatedComponent());
             // The injector accepts only PrimeSupportMessageFragment, so this unchecked cast holds
             // only for that subclass.
-            injector.inject(UnsafeCasts.unsafeCast(this));
+            ((SupportMessageFragmentInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
         }
 
     }
