@@ -9,9 +9,9 @@ import javax.inject.Singleton
 class ErrorReporter @Inject constructor() : IapCrashlytics {
 
     /**
-     * Throwable and flag go to CrashReporter unchanged, without filtering.
+     * Throwable and severe go to CrashReporter unchanged, without filtering.
      */
-    override fun report(throwable: Throwable, flag: Boolean) {
-        CrashReporter.report(throwable, flag)
+    override fun report(throwable: Throwable, severe: Boolean) {
+        CrashReporter.report(throwable, severe)
     }
 }

@@ -2,7 +2,7 @@ package billing
 
 import core.IapDisabler
 import com.protonvpn.android.utils.ServerManager
-import app.vpn.VpnConnectionState as VpnConnectionManager
+import app.vpn.VpnConnectionState
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -10,8 +10,8 @@ import javax.inject.Singleton
 @Singleton
 class VpnDisconnectHandler @Inject constructor() : IapDisabler {
     private lateinit var serverManager: ServerManager
-    private lateinit var vpnConnectionManager: VpnConnectionManager
-    private var connectPending = AtomicBoolean(false)
+    private lateinit var vpnConnectionManager: VpnConnectionState
+    private var disconnectPending = AtomicBoolean(false)
 
     private fun isReady() =
         ::serverManager.isInitialized &&
@@ -27,20 +27,20 @@ class VpnDisconnectHandler @Inject constructor() : IapDisabler {
             serverManager.setCurrentServer(null)
         } else {
             // Deferred until the managers are attached.
-            connectPending.set(true)
+            disconnectPending.set(true)
         }
     }
 
     fun attachManagers(
         serverManager: ServerManager,
-        vpnConnectionManager: VpnConnectionManager
+        vpnConnectionManager: VpnConnectionState
     ) {
         this.serverManager = serverManager
         this.vpnConnectionManager = vpnConnectionManager
         // The flag is cleared before calling disconnect; both managers are now set, so it
         // disconnects immediately.
-        if (connectPending.get()) {
-            connectPending.set(false)
+        if (disconnectPending.get()) {
+            disconnectPending.set(false)
             disconnect()
         }
     }

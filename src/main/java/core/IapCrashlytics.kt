@@ -5,7 +5,7 @@ package core
  * the Play client use for the same report.
  */
 interface IapCrashlytics {
-    fun report(throwable: Throwable, flag: Boolean)
+    fun report(throwable: Throwable, severe: Boolean)
 
     fun logException(throwable: Throwable) = report(throwable, false)
 

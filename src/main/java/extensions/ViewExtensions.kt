@@ -4,7 +4,6 @@ import android.view.View
 
 /**
  * The one visibility helper: true shows the view, false removes it from the layout (GONE).
- * Some files import it under the names `toggle` and `visible`.
  */
 fun View.setVisible(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE

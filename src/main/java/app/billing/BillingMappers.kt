@@ -9,7 +9,7 @@ import model.PeriodUnit
 import model.PriceInfo
 import model.ProductInfo
 
-fun ProductDetails.toProductDetails(): ProductInfo {
+fun ProductDetails.toProductInfo(): ProductInfo {
     // Only the first subscription offer is read, and null or empty offer details throw.
     val offer = subscriptionOfferDetails?.get(0)!!
     val offerPhase = offer.pricingPhases.pricingPhaseList
@@ -19,7 +19,7 @@ fun ProductDetails.toProductDetails(): ProductInfo {
     } else IntroOffer.None
 
     // The paid intro phase, if any, sits before the recurring phase
-    val price = when (offerPhase.size) {
+    val introPrice = when (offerPhase.size) {
         // With three phases the middle one is taken as the paid intro price. For example, 1990000
         // micros / 1e6 = 1.99.
         3 -> PriceInfo.Discounted(
@@ -38,8 +38,8 @@ fun ProductDetails.toProductDetails(): ProductInfo {
     }
 
     // The last phase gives the recurring price, and day or week periods are rejected.
-    val peridoPhase = offerPhase.last()
-    val billingUnit = parseBillingPeriod(peridoPhase).unit
+    val recurringPhase = offerPhase.last()
+    val billingUnit = parseBillingPeriod(recurringPhase).unit
     val periodUnit = when (billingUnit) {
         BillingPeriodUnit.MONTH -> PeriodUnit.MONTH
         BillingPeriodUnit.YEAR -> PeriodUnit.YEAR
@@ -48,10 +48,10 @@ fun ProductDetails.toProductDetails(): ProductInfo {
 
     return ProductInfo(
         productId = productId,
-        price = peridoPhase.priceAmountMicros / 1e6,
-        currency = peridoPhase.priceCurrencyCode,
+        price = recurringPhase.priceAmountMicros / 1e6,
+        currency = recurringPhase.priceCurrencyCode,
         introOffer = introOffer,
-        introPrice = price,
+        introPrice = introPrice,
         periodUnit = periodUnit
     )
 }

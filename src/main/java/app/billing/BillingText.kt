@@ -16,7 +16,7 @@ fun ProductDetails.PricingPhase.describe() =
 /**
  * Starts with the phase count, then puts each phase in parentheses on its own line.
  */
-fun ProductDetails.PricingPhases.describe() = "[${pricingPhaseList.size}]: \n" + pricingPhaseList.joinToString("") { x -> "(${x.describe()})\n" }
+fun ProductDetails.PricingPhases.describe() = "[${pricingPhaseList.size}]: \n" + pricingPhaseList.joinToString("") { phase -> "(${phase.describe()})\n" }
 
 fun ProductDetails.SubscriptionOfferDetails.describe() =
     "OfferDetails: token [${offerToken}] " +
@@ -34,6 +34,6 @@ fun ProductDetails.describe(): String {
                 "description [${description}] " +
                 "oneTime [${oneTimePurchaseOfferDetails}]"
     return "\n[${productId}] type: [${productType}]" +
-            " offers: [${subscriptionOfferDetails?.joinToString("") { x -> "\n${x.describe()}" }}]" +
+            " offers: [${subscriptionOfferDetails?.joinToString("") { offer -> "\n${offer.describe()}" }}]" +
             " $remainder"
 }

@@ -215,7 +215,7 @@ internal class GoogleIapBilling(
                 Completable.create { emitter ->
                     // Get the first offer available.
                     val offerToken = skuDetails.subscriptionOfferDetails!![0].offerToken
-                    val paramsBuilder = BillingFlowParams.newBuilder()
+                    val flowParams = BillingFlowParams.newBuilder()
                         .setProductDetailsParamsList(
                             listOf(
                                 BillingFlowParams.ProductDetailsParams.newBuilder()
@@ -226,7 +226,7 @@ internal class GoogleIapBilling(
                         )
                         .build()
 
-                    val billingResult = billingClient.launchBillingFlow(activity, paramsBuilder)
+                    val billingResult = billingClient.launchBillingFlow(activity, flowParams)
                     val responseCode = billingResult.responseCode
                     val message = billingResult.debugMessage
 
@@ -432,7 +432,7 @@ internal class GoogleIapBilling(
         override fun invoke(skuDetails: ProductDetails): ProductInfo {
             Timber.d("IapBilling.GoogleCore getProductDetails ${skuDetails.describe()}")
 
-            return skuDetails.toProductDetails()
+            return skuDetails.toProductInfo()
         }
     }
 

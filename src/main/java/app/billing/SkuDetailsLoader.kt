@@ -61,17 +61,25 @@ class SkuDetailsLoader(
                         when (result.responseCode) {
                             // Code 0 is only logged. Codes outside all three lists report nothing
                             // but still emit below.
-                            0 -> {
+                            BillingClient.BillingResponseCode.OK -> {
                                 Timber.i("IapBilling.GoogleCore onSkuDetailsResponse: [${result.responseCode}] ${result.debugMessage}")
                             }
-                            -1, 2, 3, 4, 5, 6 -> {
+                            BillingClient.BillingResponseCode.SERVICE_DISCONNECTED,
+                            BillingClient.BillingResponseCode.SERVICE_UNAVAILABLE,
+                            BillingClient.BillingResponseCode.BILLING_UNAVAILABLE,
+                            BillingClient.BillingResponseCode.ITEM_UNAVAILABLE,
+                            BillingClient.BillingResponseCode.DEVELOPER_ERROR,
+                            BillingClient.BillingResponseCode.ERROR -> {
                                 loader.listener.onSkuDetailsError(
                                     "getSkuDetails expected",
                                     result.responseCode,
                                     result.debugMessage
                                 )
                             }
-                            -2, 1, 7, 8 -> {
+                            BillingClient.BillingResponseCode.FEATURE_NOT_SUPPORTED,
+                            BillingClient.BillingResponseCode.USER_CANCELED,
+                            BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED,
+                            BillingClient.BillingResponseCode.ITEM_NOT_OWNED -> {
                                 loader.listener.onSkuDetailsError(
                                     "getSkuDetails unexpected",
                                     result.responseCode,
@@ -81,8 +89,7 @@ class SkuDetailsLoader(
                         }
                         // Results are cached and emitted whatever the response code was.
                         productDetailsList.forEach { skuDetails ->
-                            val productId = skuDetails.productId
-                            loader.cache[productId] = skuDetails
+                            loader.cache[skuDetails.productId] = skuDetails
                         }
                         // Cached entries come first, followed by the fetched ones in returned
                         // order.

@@ -5,6 +5,6 @@ interface SkuErrorListener {
     /**
      * Results are still emitted after this call, so it only reports.
      */
-    fun onSkuDetailsError(message: String, responseCode: Int, debugMessage: String)
+    fun onSkuDetailsError(prefix: String, responseCode: Int, debugMessage: String)
 
 }

@@ -111,46 +111,41 @@ class CongratsFragment : AppCompatDialogFragment() {
     }
 
     private fun animateConstraintsIn() {
-        val vb = binding
         ConstraintSet().apply {
-            clone(vb.root)
-            // Sides: 3 = top, 4 = bottom; id 0 = parent
-            clear(vb.card.id, 3)
-            connect(vb.card.id, 3, 0, 3, 0)
-            connect(vb.card.id, 4, 0, 4, 0)
+            clone(binding.root)
+            clear(binding.card.id, ConstraintSet.TOP)
+            connect(binding.card.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0)
+            connect(binding.card.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0)
             TransitionSet().apply {
-                addTarget(vb.card)
+                addTarget(binding.card)
                 addTransition(ChangeBounds())
-                // Fade mode 1 = in
-                addTransition(Fade(1))
+                addTransition(Fade(Fade.IN))
                 setInterpolator(OvershootInterpolator())
                 setDuration(350)
 
-            }.let { TransitionManager.beginDelayedTransition(vb.root, it) }
-            applyTo(vb.root)
+            }.let { TransitionManager.beginDelayedTransition(binding.root, it) }
+            applyTo(binding.root)
         }
         // The card is made visible only after its constraints and the transition are set up.
-        vb.card.visibility = View.VISIBLE
+        binding.card.visibility = View.VISIBLE
 
     }
 
     private fun playTransition(transitionListener: Transition.TransitionListener) {
-        val vb = binding
         TransitionSet().apply {
-            addTarget(vb.card)
-            addTarget(vb.overlay)
-            // Fade mode 2 = out
-            addTransition(Fade(2))
+            addTarget(binding.card)
+            addTarget(binding.overlay)
+            addTransition(Fade(Fade.OUT))
             setInterpolator(FastOutSlowInInterpolator())
             setDuration(200)
             addListener(transitionListener)
         }.let {
-            TransitionManager.beginDelayedTransition(vb.root, it)
+            TransitionManager.beginDelayedTransition(binding.root, it)
         }
         // Card and overlay are hidden after the transition with the listener is set up; closing
         // then waits on that listener.
-        vb.card.visibility = View.INVISIBLE
-        vb.overlay.visibility = View.INVISIBLE
+        binding.card.visibility = View.INVISIBLE
+        binding.overlay.visibility = View.INVISIBLE
     }
 
     /**

@@ -198,12 +198,11 @@ class BillingFacade @Inject constructor(
 
 
     override fun getSubProductDetails(product: SubProduct): Observable<ProductDetailsWrapper> {
-        val onSuccess = ProductDetailsLoader(product, this)
+        val detailsLoader = ProductDetailsLoader(product, this)
         // Details are requested only after the state reaches PRICE_LOADING.
-        val pipeLine = waitForBpInit()
-            .flatMapObservable(onSuccess::invoke)
+        return waitForBpInit()
+            .flatMapObservable(detailsLoader::invoke)
             .subscribeOn(Schedulers.io())
-        return pipeLine
     }
 
     override fun onPurchase(purchase: Purchase) {
@@ -218,11 +217,11 @@ class BillingFacade @Inject constructor(
     }
 
     // Emits a failure for the fallback product and then retries after a delay
-    internal fun getProductDetailsUntilSuccess(b: SubProduct): Observable<ProductDetailsWrapper> {
+    internal fun getProductDetailsUntilSuccess(product: SubProduct): Observable<ProductDetailsWrapper> {
         // Each attempt has a 3s timeout. The stream never ends with an error; it keeps retrying
         // until disposed. The delay shifts emissions, not the new request, and nested retries
         // stack it: items from the third attempt arrive about 2s late.
-        return billingClient.getProductDetails(b.id)
+        return billingClient.getProductDetails(product.id)
             .observeOn(Schedulers.io())
             .map(ProductDetailsMapper::invoke)
             .map<ProductDetailsWrapper>(SubProductDetailsWrapper::invoke)
@@ -232,20 +231,20 @@ class BillingFacade @Inject constructor(
                 Timber.d("IapBilling.Facade getProductDetailsUntilSuccess error: [$it]")
                 crashlytics.logException(it)
                 Observable.concat(
-                    Observable.just(ProductDetailsWrapper.Failed(toSubProductModel(b), it)),
-                    getProductDetailsUntilSuccess(b)
+                    Observable.just(ProductDetailsWrapper.Failed(toSubProductModel(product), it)),
+                    getProductDetailsUntilSuccess(product)
                         .delay(1, TimeUnit.SECONDS))
             }
     }
     // Falls back to the configured packages when prices can't be loaded
-    private fun fallbackPrices(e1: Throwable): SubPackages =
-        when (e1) {
+    private fun fallbackPrices(error: Throwable): SubPackages =
+        when (error) {
             is TimeoutException -> {
                 // Timeouts are expected and are not reported to crashlytics.
                 config.priceProvider.fallbackPrices
             }
             else -> {
-                crashlytics.logException(e1)
+                crashlytics.logException(error)
                 config.priceProvider.fallbackPrices
             }
         }
@@ -254,23 +253,22 @@ class BillingFacade @Inject constructor(
      * Built from the product's own fields so callers can still show a price. The currency is
      * always reported as "USD".
      */
-    private fun toSubProductModel(b: SubProduct) =
+    private fun toSubProductModel(product: SubProduct) =
         SubProductDetails(
-            productId = b.id,
-            priceAmountMicros = b.priceAmountMicros,
-            priceAmountFormatted = b.priceAmountFormatted,
+            productId = product.id,
+            priceAmountMicros = product.priceAmountMicros,
+            priceAmountFormatted = product.priceAmountFormatted,
             priceCurrencyCode = "USD",
-            freeTrialPeriod = b.freeTrialPeriod,
-            productType = b.type,
-            period = b.period
+            freeTrialPeriod = product.freeTrialPeriod,
+            productType = product.type,
+            period = product.period
 
         )
 
     private fun waitForBpInit(): Single<InitState> {
-        val x = initStateRelay.observeOn(Schedulers.io())
         // Emits the first state at or past PRICE_LOADING. Because the relay replays its latest
         // value, late subscribers get it immediately.
-        return x.filter(PriceLoadingChecker::invoke).firstOrError()
+        return initStateRelay.observeOn(Schedulers.io()).filter(PriceLoadingChecker::invoke).firstOrError()
     }
 
     fun getInitState(): InitState = initStateRelay.value!!

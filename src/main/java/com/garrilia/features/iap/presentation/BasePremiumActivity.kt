@@ -35,7 +35,7 @@ import model.SubProduct
 import model.SubProductDetails
 import app.util.FadeHelper
 import app.congrats.CongratsFragment
-import common.CrashReporter as ErrorReporter
+import common.CrashReporter
 import remoteconfig.RemoteConfigRepository
 import xb.ScreenTracker
 import io.reactivex.rxjava3.kotlin.plusAssign
@@ -86,7 +86,7 @@ abstract class BasePremiumActivity : BaseActivity(), CongratsFragment.CloseListe
     private val compositeDisposable = CompositeDisposable()
 
     abstract val closeButton: View?
-    abstract val backButton: View?
+    abstract val purchaseButton: View?
     abstract val priceView: TextView?
     protected abstract val subProduct: Single<SubProduct>
     protected abstract val screenName: String
@@ -160,16 +160,14 @@ abstract class BasePremiumActivity : BaseActivity(), CongratsFragment.CloseListe
 
         // Dismisses the congrats dialog after 4 s. It is held in the composite, so onDestroy
         // cancels a pending dismiss.
-        val disposable: Disposable = Completable.complete()
+        compositeDisposable += Completable.complete()
             .subscribeOn(Schedulers.io())
             .delay(4, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { fragment.dismissWithTransition() },
-                { ErrorReporter.report(it) }
+                { CrashReporter.report(it) }
             )
-
-        compositeDisposable += disposable
     }
 
     // --- Progress dialog ---
@@ -275,7 +273,7 @@ abstract class BasePremiumActivity : BaseActivity(), CongratsFragment.CloseListe
     // --- Common UI ---
 
     fun initCommonUI() {
-        backButton?.setOnClickListener { onPurchaseClicked() }
+        purchaseButton?.setOnClickListener { onPurchaseClicked() }
         closeButton?.setOnClickListener { onBackPressed() }
 
         // Observe init state with a 10-second timeout fallback
@@ -293,16 +291,15 @@ abstract class BasePremiumActivity : BaseActivity(), CongratsFragment.CloseListe
 
         // When false, priceView is never filled and keeps its layout visibility.
         if (shouldLoadProducts()) {
-            val priceDisposable = subProduct
+            compositeDisposable.add(subProduct
                 .flatMapObservable { skuDetailsProvider.getSubProductDetails(it) }
                 .subscribeOn(Schedulers.io())
                 .map { it.details }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { showPriceDetails(it) },
-                    { ErrorReporter.report(it) }
-                )
-            compositeDisposable.add(priceDisposable)
+                    { CrashReporter.report(it) }
+                ))
         }
 
         // Checked in onStart.
@@ -311,7 +308,7 @@ abstract class BasePremiumActivity : BaseActivity(), CongratsFragment.CloseListe
 
     protected open fun showPriceDetails(details: SubProductDetails) {
         priceView?.let { view ->
-            val text = if (details.trialDays > 0) {
+            view.text = if (details.trialDays > 0) {
                 getString(
                     R.string.prime_iapFreeTrialAndPrice,
                     details.trialDays.toString(), 
@@ -325,7 +322,6 @@ abstract class BasePremiumActivity : BaseActivity(), CongratsFragment.CloseListe
                     getPeriodName(details)
                 )
             }
-            view.text = text
             view.visibility = View.VISIBLE
         }
     }
@@ -405,7 +401,7 @@ abstract class BasePremiumActivity : BaseActivity(), CongratsFragment.CloseListe
                     {
                         // The button is still shown after a timer error, so the screen cannot stay
                         // without a way out.
-                        ErrorReporter.report(it)
+                        CrashReporter.report(it)
                         showCloseButton()
                     }
                 )

@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import android.view.Window
 import androidx.core.view.WindowInsetsCompat
-import common.CrashReporter as ErrorReporter
+import common.CrashReporter
 
 /**
  * Helper object for avoiding the display cutout (notch/punch-hole) area.
@@ -46,7 +46,7 @@ object CutoutHelper {
         val cutout = try {
             WindowInsetsCompat.toWindowInsetsCompat(window.decorView.rootWindowInsets).displayCutout
         } catch (throwable: Throwable) {
-            ErrorReporter.report(throwable)
+            CrashReporter.report(throwable)
             null
         }
 

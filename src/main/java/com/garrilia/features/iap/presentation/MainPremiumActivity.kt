@@ -16,16 +16,15 @@ abstract class MainPremiumActivity : BasePremiumActivity() {
     lateinit var appStorage: AppStorage
 
     private fun navigateToMain() {
-        resetStorage()
+        markPremiumScreenHandled()
 
-        val launchIntent = Intent(this, PrimeMainActivity::class.java).apply {
+        startActivity(Intent(this, PrimeMainActivity::class.java).apply {
             // Clears the whole task, so back from the main screen cannot return here.
             flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-        }
-        startActivity(launchIntent)
+        })
     }
 
-    private fun resetStorage() {
+    private fun markPremiumScreenHandled() {
         appStorage.setShouldShowPremium(false)
         appStorage.markPremiumShown()
     }
@@ -34,7 +33,7 @@ abstract class MainPremiumActivity : BasePremiumActivity() {
         startPurchase()
         // The premium screen is marked as handled once purchase starts, whatever the purchase
         // outcome.
-        resetStorage()
+        markPremiumScreenHandled()
     }
 
     override fun onCongratsClosed() {

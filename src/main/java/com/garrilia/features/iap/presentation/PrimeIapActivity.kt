@@ -17,7 +17,7 @@ class PrimeIapActivity : HiltIapActivityBase() {
     private lateinit var binding: ActivityPrimeIapBinding
 
     override val closeButton: View get() = binding.btnContinueLimited
-    override val backButton: View get() = binding.btnContinueBinding.root
+    override val purchaseButton: View get() = binding.btnContinueBinding.root
     override val priceView: TextView get() = binding.trialInfoPremium
 
     override val subProduct: Single<SubProduct>

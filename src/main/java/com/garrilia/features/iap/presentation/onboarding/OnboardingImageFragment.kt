@@ -8,6 +8,7 @@ import androidx.annotation.RawRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import app.ui.binding.PrimeOnboardingFragmentBinding
+import com.airbnb.lottie.LottieDrawable
 
 class OnboardingImageFragment : Fragment() {
     private lateinit var binding: PrimeOnboardingFragmentBinding
@@ -26,8 +27,8 @@ class OnboardingImageFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.image.setAnimation(onboardingImage)
-        // A repeat count of -1 keeps the animation looping while the page is shown.
-        binding.image.setRepeatCount(-1)
+        // An infinite repeat count keeps the animation looping while the page is shown.
+        binding.image.setRepeatCount(LottieDrawable.INFINITE)
         binding.image.playAnimation()
     }
 

@@ -10,7 +10,7 @@ import com.vpn.prime.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.PrimeOnboardingActBinding
 import com.dalnelin.library.extensions.autoCleared
-import extensions.setVisible as visible
+import extensions.setVisible
 
 /**
  * Onboarding screen with four auto-scrolling pages. Its title and description follow the page
@@ -54,7 +54,7 @@ class PrimeOnboardingActivity : HiltOnboardingActivityBase(), ViewPager.OnPageCh
   }
 
   override val closeButton: View get() = binding.btnContinueLimited
-  override val backButton: View get() = binding.btnContinue.root
+  override val purchaseButton: View get() = binding.btnContinue.root
   override val priceView: TextView? get() = null
 
   override val screenName: String get() = "welcome_onboarding"
@@ -70,12 +70,12 @@ class PrimeOnboardingActivity : HiltOnboardingActivityBase(), ViewPager.OnPageCh
           R.string.prime_iapPriceAfterFreeTrial,
           formatDetailPrice(details), getPeriodName(details)
         )
-      binding.trialInfoPremium1.visible(true)
-      binding.trialInfoPremium2.visible(true)
+      binding.trialInfoPremium1.setVisible(true)
+      binding.trialInfoPremium2.setVisible(true)
     } else {
       binding.trialInfoPremium2.text = getString(R.string.prime_iapNoTrial, formatDetailPrice(details), getPeriodName(details))
-      binding.trialInfoPremium1.visible(false)
-      binding.trialInfoPremium2.visible(true)
+      binding.trialInfoPremium1.setVisible(false)
+      binding.trialInfoPremium2.setVisible(true)
     }
   }
 
