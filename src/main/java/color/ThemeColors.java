@@ -26,8 +26,8 @@ public class ThemeColors {
     public static int blendColors(int colorA, int colorB, float ratio) {
         // The ratio scales colorB's alpha with rounding. Alpha 255 at ratio 0.4 gives 102, and
         // ratio 0 gives 0.
-        int opaqueB = ColorUtils.setAlphaComponent(colorB, Math.round(Color.alpha(colorB) * ratio));
-        return compositeOver(colorA, opaqueB);
+        int overlayB = ColorUtils.setAlphaComponent(colorB, Math.round(Color.alpha(colorB) * ratio));
+        return compositeOver(colorA, overlayB);
     }
 
     public static int blendViewColors(View view, int colorAttrA, int colorAttrB, float ratio) {
@@ -36,8 +36,8 @@ public class ThemeColors {
         return blendColors(a, b, ratio);
     }
 
-    public static int resolveString(Context context, int resId, String defaultValue) {
-        return ThemeAttributes.resolveData(context, resId, defaultValue);
+    public static int resolveColorOrThrow(Context context, int resId, String component) {
+        return ThemeAttributes.resolveData(context, resId, component);
     }
 
     public static int resolveViewColor(View view, int resId) {
@@ -53,10 +53,10 @@ public class ThemeColors {
     public static boolean isLightColor(int color) {
         // A color value of 0 is never reported as light. Any other color is light when its
         // luminance is above 0.5.
-        return color != 0 && ColorUtils.calculateLuminance(color) > 0.5d;
+        return color != Color.TRANSPARENT && ColorUtils.calculateLuminance(color) > 0.5d;
     }
 
-    public static int compositeOver(int overlayColor, int baseColor) {
-        return ColorUtils.compositeColors(baseColor, overlayColor);
+    public static int compositeOver(int baseColor, int overlayColor) {
+        return ColorUtils.compositeColors(overlayColor, baseColor);
     }
 }

@@ -48,9 +48,9 @@ object FadeHelper {
         val bounceAnim = ObjectAnimator.ofFloat(view, View.TRANSLATION_Y, fromY, toY)
         bounceAnim.duration = duration
         bounceAnim.interpolator = OvershootInterpolator()
-        // -1 repeats without end and REVERSE runs every other pass backwards, so the view moves
-        // between fromY and toY until the animator is cancelled.
-        bounceAnim.repeatCount = -1
+        // INFINITE repeats without end and REVERSE runs every other pass backwards, so the view
+        // moves between fromY and toY until the animator is cancelled.
+        bounceAnim.repeatCount = ValueAnimator.INFINITE
         bounceAnim.repeatMode = ValueAnimator.REVERSE
         bounceAnim.start()
         return bounceAnim

@@ -90,8 +90,8 @@ object ProcessUtils {
             val getProcessName =
                 activityThread::class.java.getDeclaredMethod("getProcessName")
             getProcessName.invoke(activityThread) as String
-        } catch (ignore: Exception) {
-            Timber.i(ignore, "ProcessUtils")
+        } catch (e: Exception) {
+            Timber.i(e, "ProcessUtils")
             ""
         }
     }

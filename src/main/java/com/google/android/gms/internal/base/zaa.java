@@ -11,24 +11,24 @@ import android.os.RemoteException;
  */
 public class zaa implements IInterface {
 
-    private final IBinder a;
-    private final String b;
+    private final IBinder remote;
+    private final String descriptor;
 
-    protected final Parcel I() {
-        Parcel obtain = Parcel.obtain();
-        obtain.writeInterfaceToken(this.b);
-        return obtain;
+    protected final Parcel obtainAndWriteInterfaceToken() {
+        Parcel data = Parcel.obtain();
+        data.writeInterfaceToken(this.descriptor);
+        return data;
     }
 
     /**
-     * One-way call (flag 1). It returns without waiting for a reply, so no reply parcel is
+     * One-way call (FLAG_ONEWAY). It returns without waiting for a reply, so no reply parcel is
      * created.
      */
-    protected final void K1(int i, Parcel parcel) throws RemoteException {
+    protected final void transactOneway(int code, Parcel data) throws RemoteException {
         try {
-            this.a.transact(i, parcel, null, 1);
+            this.remote.transact(code, data, null, IBinder.FLAG_ONEWAY);
         } finally {
-            parcel.recycle();
+            data.recycle();
         }
     }
 
@@ -36,41 +36,41 @@ public class zaa implements IInterface {
      * The caller owns the returned reply parcel and must recycle it. It is recycled here only when
      * a RuntimeException escapes.
      */
-    protected final Parcel O(int i, Parcel parcel) throws RemoteException {
-        Parcel obtain = Parcel.obtain();
+    protected final Parcel transactAndReadException(int code, Parcel data) throws RemoteException {
+        Parcel reply = Parcel.obtain();
         try {
-            this.a.transact(i, parcel, obtain, 0);
-            obtain.readException();
-            return obtain;
+            this.remote.transact(code, data, reply, 0);
+            reply.readException();
+            return reply;
         } catch (RuntimeException e) {
-            obtain.recycle();
+            reply.recycle();
             throw e;
         } finally {
-            parcel.recycle();
+            data.recycle();
         }
     }
 
     /**
      * Both parcels are recycled even when readException rethrows a remote failure.
      */
-    protected final void Q(int i, Parcel parcel) throws RemoteException {
-        Parcel obtain = Parcel.obtain();
+    protected final void transactAndReadExceptionReturnVoid(int code, Parcel data) throws RemoteException {
+        Parcel reply = Parcel.obtain();
         try {
-            this.a.transact(i, parcel, obtain, 0);
-            obtain.readException();
+            this.remote.transact(code, data, reply, 0);
+            reply.readException();
         } finally {
-            parcel.recycle();
-            obtain.recycle();
+            data.recycle();
+            reply.recycle();
         }
     }
 
-    protected zaa(IBinder iBinder, String str) {
-        this.a = iBinder;
-        this.b = str;
+    protected zaa(IBinder remote, String descriptor) {
+        this.remote = remote;
+        this.descriptor = descriptor;
     }
 
     @Override
     public final IBinder asBinder() {
-        return this.a;
+        return this.remote;
     }
 }

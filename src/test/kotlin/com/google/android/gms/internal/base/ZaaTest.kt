@@ -12,8 +12,8 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ZaaTest {
     private class Proxy(binder: IBinder) : zaa(binder, "token") {
-        fun ask(code: Int): Int = O(code, I()).readInt()
-        fun tell(code: Int) = Q(code, I())
+        fun ask(code: Int): Int = transactAndReadException(code, obtainAndWriteInterfaceToken()).readInt()
+        fun tell(code: Int) = transactAndReadExceptionReturnVoid(code, obtainAndWriteInterfaceToken())
     }
 
     /** Answers code * 2 to callers that sent the token; code 0 fails remotely. */
